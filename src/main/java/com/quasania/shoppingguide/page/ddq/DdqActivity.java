@@ -1,0 +1,178 @@
+package com.quasania.shoppingguide.page.ddq;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.t;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.ddq.presenter.DdqPresenterImpl;
+import com.quasania.shoppingguide.page.index.ddq.IndexDdqNewView;
+import com.quasania.shoppingguide.page.index.ddq.presenter.DdqPresenter;
+import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
+import com.quasania.shoppingguide.ui.widget.HackyViewPager;
+import com.quasania.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
+
+public class DdqActivity extends BaseActivity implements IndexDdqNewView {
+    public static AppBarLayout appBarLayout;
+    public static CoordinatorLayout coordinatorLayout;
+    public static int scrollOffset = 0;
+    private static RelativeLayout relativeTop;
+    private static LinearLayout linearTop;
+    private static LinearLayout linearBottom;
+    private static TextView titleText, subtitleText;
+    @Bind(R.id.p1)
+    LinearLayout linear_left_back;
+    @Bind(R.id.w1)
+    RelativeLayout relativeTabBac;
+    @Bind(R.id.v0)
+    RecyclerIndicatorView recIndicator;
+    @Bind(R.id.a7j)
+    HackyViewPager viewpager;
+    @Bind(R.id.p4)
+    LinearLayout linearLoading;
+    @Bind(R.id.f6)
+    ImageView imageErrorReminder;
+    @Bind(R.id.a02)
+    TextView tvErrorReminder;
+    @Bind(R.id.aj)
+    Button btnErrorReload;
+    @Bind(R.id.n2)
+    LinearLayout linearErrorReload;
+    private String title = "Title";
+    private DdqPresenter presenter;
+
+    public static LinearLayout getLinearTop() {
+        return linearTop;
+    }
+
+    public static RelativeLayout getRelativeTop() {
+        return relativeTop;
+    }
+
+    public static LinearLayout getLinearBottom() {return linearBottom;}
+
+    public static CoordinatorLayout getCoordinatorLayout() {
+        return coordinatorLayout;
+    }
+
+    public static AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+    @Override
+    public LinearLayout getPanelLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getRetryButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        relativeTop = (RelativeLayout) findViewById(R.id.va);
+        linearTop = (LinearLayout) findViewById(R.id.n6);
+        linearBottom = (LinearLayout) findViewById(R.id.n7);
+        titleText = (TextView) findViewById(R.id.a09);
+        subtitleText = (TextView) findViewById(R.id.a0_);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.bc);
+        appBarLayout = (AppBarLayout) findViewById(R.id.y);
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                scrollOffset = i;
+            }
+        });
+        linear_left_back.setOnClickListener(this);
+        presenter.initData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.p1:
+                onBackClicked();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatisticsTracker.trackPage(getApplicationContext(), "");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.a3;
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new DdqPresenterImpl(this);
+    }
+
+    public void onBackClicked() {
+        finish();
+    }
+
+    @Override
+    public RelativeLayout getBaseEmptyView() {
+        return relativeTabBac;
+    }
+
+    @Override
+    protected void setupListeners() {
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    protected void setupData() {
+    }
+
+    @Override
+    public Activity getParentActivity() {
+        return this;
+    }
+
+    @Override
+    public t getChildFragmentManager() {
+        return m_();
+    }
+
+    @Override
+    public RecyclerIndicatorView getIndicatorView() {
+        return recIndicator;
+    }
+
+    @Override
+    public LinearLayout getHeaderContainer() {
+        return linearLoading;
+    }
+}

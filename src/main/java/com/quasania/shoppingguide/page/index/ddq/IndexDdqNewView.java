@@ -1,0 +1,30 @@
+package com.quasania.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.support.v4.app.t;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.quasania.shoppingguide.ui.widget.HackyViewPager;
+import com.quasania.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+
+public interface IndexDdqNewView
+{
+    Activity getParentActivity();
+
+    Button getRetryButton();
+
+    LinearLayout getPanelLayout();
+
+    RelativeLayout getBaseEmptyView();
+
+    HackyViewPager getViewPager();
+
+    RecyclerIndicatorView getIndicatorView();
+
+    t getChildFragmentManager();
+
+    LinearLayout getHeaderContainer();
+
+}

@@ -1,0 +1,203 @@
+package com.quasania.shoppingguide.page.index.editor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.index.editor.presenter.EditorSayPresenter;
+import com.quasania.shoppingguide.page.index.editor.presenter.EditorSayPresenterImpl;
+import com.quasania.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.quasania.shoppingguide.util.logging.LogUtil;
+
+import im.delight.android.webview.AdvancedWebView;
+
+/**
+ * 小编说Fragment
+ */
+
+public class IndexEditorSayFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexEditorView {
+
+
+    @Bind(R.id.tv_web_title)
+    TextView tvWebTitle;
+
+
+    @Bind(R.id.progress_bar_web)
+    ProgressBar progressBarWeb;
+
+
+
+    @Bind(R.id.swipe_to_load_layout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+
+
+
+    @Bind(R.id.image_error_reminder)
+    ImageView imageErrorReminder;
+
+    @Bind(R.id.tv_error_reminder)
+    TextView tvErrorReminder;
+
+    @Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+
+    @Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;
+
+
+
+    /**
+     * Static, so every instance shares one web view and one presenter. Each createView or
+     * initPresenter call replaces the value all instances see.
+     */
+    static AdvancedWebView webView;
+    private static EditorSayPresenter presenter;
+
+
+    @Override
+    public void onPageShown() {
+        super.onPageShown();
+    }
+
+    @Override
+    protected void initView() {
+        tvWebTitle.setText("小编说");
+
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+
+        presenter.init();
+        presenter.load();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new EditorSayPresenterImpl(this);
+    }
+
+    @Override
+    protected void lazyLoad() {
+
+        if (visibleToUser && !viewCreated){
+        }
+
+    }
+
+    @Override
+    protected void onPageResume() {
+        // webView is only assigned in createView, so it is null until the view exists.
+        super.onPageResume();
+        if (webView != null){
+            webView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPagePause() {
+        super.onPagePause();
+        // Any exception from pausing the web view is logged and swallowed, so the page pause
+        // itself still completes.
+        try{
+            if (webView != null){
+                webView.onPause();
+            }
+        }catch (Exception e){
+            LogUtil.log("IndexPersonalFragment-->"+e.toString());
+        }
+    }
+
+    @Override
+    public View onCreateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        return super.onCreateRootView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching. The container only supplies layout parameters.
+        rootView = inflater.inflate(R.layout.fragment_index_editor_say, container, false);
+
+
+        // Looked up by hand rather than bound, so ButterKnife.unbind leaves this field set.
+        webView = rootView.findViewById(R.id.web_view);
+
+        // Set before lazyLoad so that call sees the view as created.
+        viewCreated = true;
+
+        lazyLoad();
+
+    }
+
+    @Override
+    public AdvancedWebView getWebView() {
+        return webView;
+    }
+
+    @Override
+    public ProgressBar getProgressBar() {
+        return progressBarWeb;
+    }
+
+    @Override
+    public void onRefresh() {
+        presenter.refresh();
+    }
+
+    @Override
+    public void onFragmentDestroy() {
+        super.onFragmentDestroy();
+        // Nulls every bound view field. Getters such as getErrorLayout and getErrorButton return
+        // null afterwards.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public LinearLayout getErrorLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public void onClick(View v){
+        switch (v.getId()){
+        }
+    }
+
+    @Override
+    public void onPageHidden() {
+        super.onPageHidden();
+    }
+
+    @Override
+    public Button getErrorButton() {
+        return btnErrorReload;
+    }
+}

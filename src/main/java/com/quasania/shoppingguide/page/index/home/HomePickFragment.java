@@ -1,0 +1,266 @@
+package com.quasania.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.aapush.bean.IntentDataBean;
+import com.quasania.shoppingguide.page.index.aindex.IndexActivity;
+import com.quasania.shoppingguide.page.index.home.presenter.HomePickPresenter;
+import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
+import com.quasania.shoppingguide.util.logging.LogUtil;
+import com.quasania.shoppingguide.util.recycler.HomeSpaceItemDecoration;
+import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
+
+public class HomePickFragment extends BaseFragment
+        implements
+        ViewPager.f, AdapterView.OnItemClickListener, OnRefreshListener, IndexRecyclerView {
+    private static HomePickPresenter presenter;
+
+    private String pageName;
+    private String pageId;
+    private int pageIndex;
+    @Bind(R.id.n2)
+    LinearLayout linearErrorReload;
+    @Bind(R.id.y4)
+    RecyclerView recyclerNewsArrival;
+    @Bind(R.id.y1)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.f6)
+    ImageView imageErrorReminder;
+    @Bind(R.id.a02)
+    TextView tvErrorReminder;
+    @Bind(R.id.aj)
+    Button btnErrorReload;
+    private boolean isOtherBuyTimerStarted = false;
+    private boolean isShowTop = false;
+    private boolean hasLoadedData = false;
+
+    private GridLayoutManager layoutManager;
+
+    public static HomePickFragment newInstance(String pageName, String pageId, int pageIndex) {
+        Bundle bundle = new Bundle();
+        bundle.putString("page_name", pageName);
+        bundle.putString("page_id", pageId);
+        bundle.putInt("page_index", pageIndex);
+        HomePickFragment fragment = new HomePickFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void E_() {
+        super.E_();
+        LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" +
+                isShowTop + "_" + isOtherBuyTimerStarted);
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        LogUtil.log("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" +
+                isShowTop + "_" + isOtherBuyTimerStarted);
+        if (activity != null) {
+            isShowTop = true;
+            if (pageId == null) {
+                pageName = ae_().getString("page_name");
+                pageId = ae_().getString("page_id");
+                pageIndex = ae_().getInt("page_index", 1);
+            }
+            // 统计数据,各产品子页面页面浏览记录
+            StatisticsTracker.trackPageView(i(), pageName);
+            StatisticsTracker.trackPageDetail(i(), "" + pageIndex, "", pageName, pageId);
+        }
+    }
+
+    @Override
+    protected void onInvisible() {
+        LogUtil.log("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" +
+                isShowTop + "_" + isOtherBuyTimerStarted);
+        super.onInvisible();
+        isShowTop = false;
+        if (isVisibleToUser) {
+            if (activity != null) {
+            }
+        }
+    }
+
+    @Override
+    protected void loadData() {
+        if (isVisible && isViewCreated) {
+            presenter.loadPage(1);
+            isOtherBuyTimerStarted = true;
+            hasLoadedData = true;
+            isShowTop = true;
+            if (recyclerNewsArrival.getAdapter() == null) {
+                presenter.refreshData();
+            } else {
+                presenter.loadPage(layoutManager.p());
+            }
+        }
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new HomePickPresenter(this);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerNewsArrival;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeToLoadLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    @Override
+    public RelativeLayout getHeaderRelativeLayout() {
+        return IndexHomeFragment.getRelativeOverlay();
+    }
+
+    @Override
+    public LinearLayout getHeaderLinearLayout() {
+        return IndexHomeFragment.getLinearHeader();
+    }
+
+    @Override
+    public TextView getHeaderTitleView() {
+        return IndexHomeFragment.getTextHeaderLeft();
+    }
+
+    @Override
+    public TextView getHeaderSubtitleView() {
+        return IndexHomeFragment.getTextHeaderRight();
+    }
+
+    @Override
+    public LinearLayout getHeaderLinearLayout2() {
+        return IndexHomeFragment.getLinearMenu();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(int arg0) {
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        LogUtil.log("HomePickFragment----->" + intent);
+        LogUtil.log("HomePickFragment---onNewIntent--push--intent-->" + intent);
+        final String intentFrom = intent.getStringExtra("INTENT_FROM_TYPE");
+        final IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra(
+                "intentBean");
+        LogUtil.log("HomePickFragment--onNewIntent-push-intent_from_type-->" + intentFrom);
+
+        if (intentFrom == null || intentBean == null) {
+            return;
+        }
+
+        int jumpType = intentBean.getType();
+        String jumpValue = intentBean.getUrl();
+        LogUtil.log("HomePickFragment--onNewIntent-push-jumpType-->" + jumpType);
+        LogUtil.log("HomePickFragment--onNewIntent-push-jumpValue-->" + jumpValue);
+        HomePickPresenter.pushUrl = jumpValue;
+        presenter.handlePushUrl(jumpValue);
+    }
+
+    @Override
+    public View getHeaderView() {
+        return IndexHomeFragment.getOverlayView();
+    }
+
+    @Override
+    public GridLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    protected void initEvents() {
+        pageName = ae_().getString("page_name");
+        pageId = ae_().getString("page_id");
+        pageIndex = ae_().getInt("page_index", 1);
+
+        recyclerNewsArrival.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(j(), 2);
+        recyclerNewsArrival.setLayoutManager(layoutManager);
+        recyclerNewsArrival.a(new HomeSpaceItemDecoration(j().getApplicationContext(),
+                5));
+
+        isViewCreated = true;
+        loadData();
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void b(int position) {
+    }
+
+
+    @Override
+    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(R.layout.by, container, false);
+    }
+
+    @Override
+    public void onRefresh() {
+        // 下拉刷新
+        IndexHomeFragment.reloadPresenter();
+        HomePickPresenter.pushUrl = "";
+        presenter.refreshData();
+        IndexActivity indexActivity = (IndexActivity) j();
+        indexActivity.onHomeRefresh();
+        indexActivity.reloadIndexData();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" +
+                isShowTop + "_" + isOtherBuyTimerStarted);
+    }
+}

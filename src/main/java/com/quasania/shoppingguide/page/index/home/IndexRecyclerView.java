@@ -1,0 +1,34 @@
+package com.quasania.shoppingguide.page.index.home;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
+public interface IndexRecyclerView {
+    Activity getActivity();
+
+    RecyclerView getRecyclerView();
+
+    SwipeToLoadLayout getRefreshLayout();
+
+    RelativeLayout getOverlayLayout();
+
+    LinearLayout getTopLayout();
+
+    TextView getTitleView();
+
+    TextView getSubtitleView();
+
+    LinearLayout getBottomLayout();
+
+    View getDividerView();
+
+    GridLayoutManager getGridLayoutManager();
+
+}

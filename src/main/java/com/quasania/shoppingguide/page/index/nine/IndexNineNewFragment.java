@@ -1,0 +1,265 @@
+package com.quasania.shoppingguide.page.index.nine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.t;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.aapush.bean.IntentDataBean;
+import com.quasania.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
+import com.quasania.shoppingguide.ui.fragment.base.BaseChildFragment;
+import com.quasania.shoppingguide.ui.widget.HackyViewPager;
+import com.quasania.shoppingguide.ui.widget.tablayout.CustomTabLayout;
+import com.quasania.shoppingguide.util.logging.LogUtil;
+import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
+
+/**
+ * 主页导航九宫格布局Fragment
+ */
+public class IndexNineNewFragment extends
+        BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexNineView {
+    @Bind(R.id.v3)
+    RecyclerView recyclerNineNewNavigation;
+    @Bind(R.id.y7)
+    FrameLayout indicatorBase;
+    @Bind(R.id.a7j)
+    HackyViewPager viewpager;
+    private CustomTabLayout tabLayout;
+    @Bind(R.id.p4)
+    LinearLayout linearLoading;
+    @Bind(R.id.f6)
+    ImageView imageErrorReminder;
+    @Bind(R.id.a02)
+    TextView tvErrorReminder;
+    @Bind(R.id.aj)
+    Button btnErrorReload;
+    @Bind(R.id.n2)
+    LinearLayout linearErrorReload;
+    private static IndexNinePresenter presenter;
+    public static SwipeToLoadLayout swipeLayout;
+
+    public static CoordinatorLayout coordinatorLayout;
+    public static AppBarLayout appBarLayout;
+    //获取AppBarLayout位移
+    public static int appBarOffset = 0;
+    private static RelativeLayout relativeHeader;
+    private static LinearLayout linearFirst;
+    private static LinearLayout linearSecond;
+    private static TextView textFirst;
+
+    public static LinearLayout getLinearFirst() {
+        return linearFirst;
+    }
+    public static RelativeLayout getRelativeHeader() {
+        return relativeHeader;
+    }
+    public static LinearLayout getLinearSecond() {
+        return linearSecond;
+    }
+    private static TextView textSecond;
+    public static boolean shouldInterceptKey(int keyCode, KeyEvent event) {
+        return (!(keyCode == KeyEvent.KEYCODE_BACK));
+    }
+    public static IndexNineNewFragment newInstance(String tag) {
+        Bundle b = new Bundle();
+        b.putString("tag", tag);
+        IndexNineNewFragment f = new IndexNineNewFragment();
+        f.g(b);
+        return f;
+    }
+    @Override
+    public void A_() {
+        super.A_();
+    }
+    @Override
+    public void E_() {
+        super.E_();
+    }
+    private String jumpUrl = "";
+    private boolean hasJumpRequest = false;
+
+    @Override
+    protected void initView() {
+        indicatorBase.addView(LayoutInflater.from(j()).inflate(
+                R.layout.gs, indicatorBase, false));
+        tabLayout = (CustomTabLayout)indicatorBase.findViewById(R.id.c3);
+        tabLayout.setTextSizes(14f,14f);
+        tabLayout.setScrollOffset(5);
+        swipeLayout.setOnRefreshListener(this);
+        swipeLayout.setRefreshEnabled(false);
+        relativeHeader = (RelativeLayout)rootView.findViewById(R.id.va);
+        linearFirst = (LinearLayout) rootView.findViewById(R.id.n6);
+        linearSecond = (LinearLayout) rootView.findViewById(R.id.n7);
+        textFirst = (TextView) rootView.findViewById(R.id.a09);
+        textSecond = (TextView) rootView.findViewById(R.id.a0_);
+
+        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+            @Override       public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                appBarOffset = verticalOffset;
+                if (appBarOffset >= 0) {
+                    swipeLayout.setRefreshEnabled(true);
+                } else {
+                    swipeLayout.setRefreshEnabled(false);
+                }
+            }
+        });
+
+        isPrepared = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new IndexNinePresenter(this);
+    }
+
+
+    @Override
+    protected void lazyLoad() {
+        if(isVisible && isPrepared){
+            try
+            {
+                if (viewpager.getAdapter()==null){
+                    presenter.loadData(70002);
+                }
+            }
+            catch(Exception ex){
+
+            }
+        }
+    }
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        StatisticsTracker.track(i(), "");
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isLoaded) {
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+    @Override
+    public void onNewIntent(Intent intent) {
+        LogUtil.log("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
+        String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
+        IntentDataBean intentData = (IntentDataBean) intent.getSerializableExtra("intentBean");
+        LogUtil.log("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+        if (intent_from_type != null && null != intentData) {
+            jumpUrl = intentData.getUrl();
+            hasJumpRequest = true;
+            LogUtil.log("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + jumpUrl);
+            if (hasJumpRequest) {
+                presenter.jumpToPage(jumpUrl);
+                hasJumpRequest = false;
+            }
+        }
+    }
+
+    @Override
+    public FrameLayout getIndicatorBase() {
+        return indicatorBase;
+    }
+
+    @Override
+    public CustomTabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    @Override
+    public LinearLayout getLinearErrorReload() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    @Override
+    public t getSupportFragmentManager() {
+        return m();
+    }
+    @Override
+    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bm, container, false);
+        swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
+        coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
+        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return swipeLayout;
+    }
+    @Override
+    public void onRefresh() {
+        presenter.refresh();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public RecyclerView getRecyclerNavigation() {
+        return recyclerNineNewNavigation;
+    }
+
+    @Override
+    public AppBarLayout getAppBarLayout() {
+        return appBarLayout;
+    }
+
+    @Override
+    public LinearLayout getLinearLoading() {
+        return linearLoading;
+    }
+
+    @Override
+    public ViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public Button getBtnErrorReload() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void s() {
+        super.s();
+    }
+}

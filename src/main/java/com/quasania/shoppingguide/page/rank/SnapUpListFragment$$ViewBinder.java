@@ -1,0 +1,40 @@
+package com.quasania.shoppingguide.page.rank;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app622881.R;
+
+public class SnapUpListFragment$$ViewBinder<T extends SnapUpListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.y4, "field 'recyclerGoodsList'");
+    target.recyclerGoodsList = finder.castView(view, R.id.y4, "field 'recyclerGoodsList'");
+    view = finder.findRequiredView(source, R.id.y1, "field 'mSwipeToLoadLayout'");
+    target.mSwipeToLoadLayout = finder.castView(view, R.id.y1, "field 'mSwipeToLoadLayout'");
+    view = finder.findRequiredView(source, R.id.f6, "field 'imageErrorReminder'");
+    target.imageErrorReminder = finder.castView(view, R.id.f6, "field 'imageErrorReminder'");
+    view = finder.findRequiredView(source, R.id.a02, "field 'tvErrorReminder'");
+    target.tvErrorReminder = finder.castView(view, R.id.a02, "field 'tvErrorReminder'");
+    view = finder.findRequiredView(source, R.id.aj, "field 'btnErrorReload'");
+    target.btnErrorReload = finder.castView(view, R.id.aj, "field 'btnErrorReload'");
+    view = finder.findRequiredView(source, R.id.n2, "field 'linearErrorReload'");
+    target.linearErrorReload = finder.castView(view, R.id.n2, "field 'linearErrorReload'");
+    view = finder.findRequiredView(source, R.id.p4, "field 'linearLoading'");
+    target.linearLoading = finder.castView(view, R.id.p4, "field 'linearLoading'");
+    view = finder.findRequiredView(source, R.id.v_, "field 'relativeEmptyBase'");
+    target.relativeEmptyBase = finder.castView(view, R.id.v_, "field 'relativeEmptyBase'");
+  }
+
+  @Override public void unbind(T target) {
+    target.recyclerGoodsList = null;
+    target.mSwipeToLoadLayout = null;
+    target.imageErrorReminder = null;
+    target.tvErrorReminder = null;
+    target.btnErrorReload = null;
+    target.linearErrorReload = null;
+    target.linearLoading = null;
+    target.relativeEmptyBase = null;
+  }
+}
