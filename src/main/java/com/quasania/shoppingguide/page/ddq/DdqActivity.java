@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -96,7 +96,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
             }
         });
         linear_left_back.setOnClickListener(this);
-        presenter.initData();
+        presenter.loadData();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListener() {
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
-    protected void setupData() {
+    protected void initData() {
     }
 
     @Override
@@ -162,8 +162,8 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
-    public t getChildFragmentManager() {
-        return m_();
+    public FragmentManager getChildFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     @Override

@@ -23,16 +23,16 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.model.RushBuyRoundBean;
-import com.quasania.shoppingguide.page.ddq.presenter.DdqListPresenterImpl;
 import com.quasania.shoppingguide.page.index.ddq.IndexDdqNewListView;
 import com.quasania.shoppingguide.page.index.ddq.presenter.DdqListPresenter;
+import com.quasania.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresenter;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
 public class DdqListFragment extends BaseFragment
-        implements OnRefreshListener, com.bigkoo.convenientbanner.listener.a_2, IndexDdqNewListView {
+        implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexDdqNewListView {
 
     public static int visibleFlag = 0;
     @Bind(R.id.y4)
@@ -72,45 +72,45 @@ public class DdqListFragment extends BaseFragment
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         visibleFlag = 0;
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isCurrentPage) {
+        if (isPrepared) {
             if (roundShow == null) {
                 roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt("page_index");
                 pageFrom = getArguments().getString("page_from");
             }
-            StatisticsTracker.trackPage(i(), roundShow + "");
-            StatisticsTracker.trackEvent(i(), (1 + pageIndex) + "", "", roundShow, roundShow + "");
+            StatisticsTracker.trackPage(getActivity(), roundShow + "");
+            StatisticsTracker.trackEvent(getActivity(), (1 + pageIndex) + "", "", roundShow, roundShow + "");
         }
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
-        if (isCurrentPage && roundBean.getRound_show() != null) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isPrepared && roundBean.getRound_show() != null) {
         }
     }
 
     /** 仅当被选中且视图初始化时加载数据 */
     @Override
-    protected void loadDataIfReady() {
+    protected void lazyLoad() {
         if (isVisibleToUser && isPrepared) {
             presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {    //无适配器，首次初始化加载
-                if (mActivity != null) {
-                    presenter.initData();
+                if (activity != null) {
+                    presenter.prepareList();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setPosition(layoutManager.p());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -118,12 +118,12 @@ public class DdqListFragment extends BaseFragment
     @Override
     public void initPresenter() {
         // 初始化Presenter
-        presenter = new DdqListPresenterImpl(this);
+        presenter = new IndexDdqNewListPresenter(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -171,7 +171,7 @@ public class DdqListFragment extends BaseFragment
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -181,7 +181,7 @@ public class DdqListFragment extends BaseFragment
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
 
     /* DdqActivity方法获取 */
@@ -228,22 +228,22 @@ public class DdqListFragment extends BaseFragment
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         int mSpace = 10023;
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(j().getApplicationContext(), mSpace, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), mSpace, 15));
         isPrepared = true;    //标志：视图初始化完成
-        loadDataIfReady();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void b(Bundle state) {
-        super.b(state);
+    public void onActivityCreated(Bundle state) {
+        super.onActivityCreated(state);
     }
 
     @Override
-    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bj, container, false);
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
@@ -257,14 +257,14 @@ public class DdqListFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         visibleFlag = 1;
     }
 }

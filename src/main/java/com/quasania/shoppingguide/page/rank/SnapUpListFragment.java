@@ -50,7 +50,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Bind(R.id.a02) TextView tvErrorReminder;
     @Bind(R.id.aj)       Button btnErrorReload;// 重新加载按钮
     @Bind(R.id.v_)   RelativeLayout relativeEmptyBase;        //空页面基础布局
-    SnapUpNewActivity activity = new SnapUpNewActivity();
 
     /**限时抢购 静态 */
 
@@ -69,13 +68,13 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         bundle.putInt("page_index", pageIndex);
         bundle.putString("page_from", pageFrom);
         SnapUpListFragment fragment = new SnapUpListFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         sLoadStatus = 0;
 
     }
@@ -83,18 +82,18 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isInitialized) {
+        if (isPrepared) {
 
             LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
 
             if (pageName == null) {
-                pageId = ae_().getInt("page_id", -1);
-                pageName = ae_().getString("page_name");
-                pageIndex = ae_().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index", 1);
 
             }
-            StatisticsTracker.trackPage(i(), pageName + "");
-            StatisticsTracker.trackTab(i(), (pageIndex + 1) + "", "", pageName, pageId + "");
+            StatisticsTracker.trackPage(getActivity(), pageName + "");
+            StatisticsTracker.trackEvent(getActivity(), (pageIndex + 1) + "", "", pageName, pageId + "");
             LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
             LogUtil.log("SnapUpListFragment--onVisible--pageId-->" + pageId);
         }
@@ -103,7 +102,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isInitialized) {
+        if (isPrepared) {
 
         }
     }
@@ -111,17 +110,17 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void lazyLoad() {
 
-        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
 
-        if (this.isVisible && this.isPrepared) {
+        if (this.isVisibleToUser && this.isPrepared) {
             presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (this.mActivity != null) {
+                if (this.activity != null) {
                     presenter.initList();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setPosition(this.layoutManager.p());
+                presenter.setPosition(this.layoutManager.findFirstVisibleItemPosition());
             }
 
 
@@ -150,7 +149,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -174,22 +173,22 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     @Override
     public LinearLayout getHeaderBackLayout() {
-        return activity.getHeaderBackLayout();
+        return SnapUpNewActivity.getHeaderBackLayout();
     }
 
     @Override
-    protected void initView() {
-        pageId = ae_().getInt("page_id", -1);
-        pageName = ae_().getString("page_name");
-        pageIndex = ae_().getInt("page_index", 1);
-        pageFrom = ae_().getString("page_from");
+    protected void initViews() {
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageFrom = getArguments().getString("page_from");
 /**
  *recyclerView 设置
  */
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10014, 5));
         this.isPrepared = true;
         lazyLoad();
 
@@ -201,8 +200,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     }
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
    /**
@@ -210,7 +209,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     * */
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
 
@@ -218,7 +217,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      * 加载指定布局
      */
     @Override
-    protected void initRootView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    protected void inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
          rootView = layoutInflater.inflate(
                 R.layout.bw, viewGroup, false);
     }
@@ -255,8 +254,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
 
     }
@@ -283,22 +282,22 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
      */
     @Override
     public RelativeLayout getEmptyLayout() {
-        return activity.getEmptyLayout();
+        return SnapUpNewActivity.getEmptyLayout();
     }
 
     @Override
     public TextView getTitleView() {
-        return activity.getTitleView();
+        return SnapUpNewActivity.getTitleView();
     }
 
     @Override
     public TextView getSubtitleView() {
-        return activity.getSubtitleView();
+        return SnapUpNewActivity.getSubtitleView();
     }
 
     @Override
     public LinearLayout getHeaderRightLayout() {
-        return activity.getHeaderRightLayout();
+        return SnapUpNewActivity.getHeaderRightLayout();
     }
 
     /**
@@ -314,8 +313,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         sLoadStatus = 1;
     }
 

@@ -20,22 +20,22 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.quasania.shoppingguide.presenter.fragment.CategoryPresenterImpl;
 import com.quasania.shoppingguide.presenter.fragment.contract.ICategoryPresenter;
-import com.quasania.shoppingguide.ui.activity.NineNieActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.fragment.contract.ICategoryFragmentView;
-import com.quasania.shoppingguide.ui.widget.BetterRecyclerView;
-import com.quasania.shoppingguide.util.SpaceItemDecoration;
+import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
  * Category goods shown as a grid inside a pull-to-refresh layout. Loading is done by the
  * presenter, which reaches the widgets through the getters below.
  */
 public class CategoryFragment extends BaseFragment implements OnRefreshListener,
-        a_2, ICategoryFragmentView {
+        OnItemClickListener, ICategoryFragmentView {
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -89,16 +89,16 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
                 presenter.loadGoodsList();
             }
         } else {
-            presenter.checkScrollPosition(gridLayoutManager.m());
+            presenter.checkScrollPosition(gridLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext(), 10006, 8));
 
         // Must be set before the lazyLoad call below, or that call returns at once.
         isPrepared = true;
@@ -110,7 +110,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new CategoryPresenterImpl(this);
     }
 
@@ -140,32 +140,32 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     /**
-     * The header widgets come from static accessors on NineNieActivity, not from this fragment's
+     * The header widgets come from static accessors on IndexNineNewFragment, not from this fragment's
      * own layout.
      */
     @Override
     public RelativeLayout getTopBar() {
-        return NineNieActivity.l();
+        return IndexNineNewFragment.getRelativeHeader();
     }
 
     @Override
     public LinearLayout getHeaderPanel() {
-        return NineNieActivity.p();
+        return IndexNineNewFragment.getLinearFirst();
     }
 
     @Override
     public TextView getHeaderTitle() {
-        return NineNieActivity.q();
+        return IndexNineNewFragment.getTextFirst();
     }
 
     @Override
     public TextView getHeaderSubtitle() {
-        return NineNieActivity.r();
+        return IndexNineNewFragment.getTextSecond();
     }
 
     @Override
     public LinearLayout getHeaderActions() {
-        return NineNieActivity.s();
+        return IndexNineNewFragment.getLinearSecond();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -19,23 +19,23 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.ddq.DdqActivity;
 import com.quasania.shoppingguide.presenter.fragment.DdqGoodsListPresenterImpl;
 import com.quasania.shoppingguide.presenter.fragment.contract.IDdqGoodsListPresenter;
-import com.quasania.shoppingguide.ui.activity.DdqActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.fragment.contract.IDdqGoodsListFragmentView;
-import com.quasania.shoppingguide.ui.widget.BetterRecyclerView;
-import com.quasania.shoppingguide.util.SpaceItemDecoration;
-import com.quasania.shoppingguide.util.LogUtil;
+import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
+import com.quasania.shoppingguide.util.logging.LogUtil;
 
 /**
  * Goods of one type shown in a vertical pull-to-refresh list. Loading, empty, error and header
  * views are handed to the presenter through the getters.
  */
 public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener,
-        a_2, IDdqGoodsListFragmentView {
+        OnItemClickListener, IDdqGoodsListFragmentView {
     /**
      * Static, so one value is shared by every instance. Whichever fragment last resumed or paused
      * decides it.
@@ -99,18 +99,18 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         } else {
             // On a later show only the scroll position is rechecked, using the layout manager's
             // value.
-            presenter.checkScrollPosition(linearLayoutManager.m());
+            presenter.checkScrollPosition(linearLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
         // A vertical list, not reversed.
         linearLayoutManager = new LinearLayoutManager(activity,
                 LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(linearLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(activity, 10010, 8));
 
         // Must be set before the lazyLoad call below, or that call returns at once.
         isPrepared = true;
@@ -122,7 +122,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new DdqGoodsListPresenterImpl(this);
     }
 
@@ -162,27 +162,27 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
      */
     @Override
     public RelativeLayout getTopBar() {
-        return DdqActivity.q();
+        return DdqActivity.getRelativeTop();
     }
 
     @Override
     public LinearLayout getHeaderPanel() {
-        return DdqActivity.r();
+        return DdqActivity.getLinearTop();
     }
 
     @Override
     public TextView getHeaderTitle() {
-        return DdqActivity.s();
+        return DdqActivity.getTitleText();
     }
 
     @Override
     public TextView getHeaderSubtitle() {
-        return DdqActivity.t();
+        return DdqActivity.getSubtitleText();
     }
 
     @Override
     public LinearLayout getHeaderActions() {
-        return DdqActivity.u();
+        return DdqActivity.getLinearBottom();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

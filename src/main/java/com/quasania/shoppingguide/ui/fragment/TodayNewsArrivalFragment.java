@@ -26,7 +26,7 @@ import com.quasania.shoppingguide.presenter.fragment.contract.NewsArrivalPresent
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.fragment.contract.NewsArrivalView;
 import com.quasania.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
-import com.quasania.shoppingguide.util.SpaceItemDecoration;
+import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
  * 首页 - 今日上新 Tab
@@ -72,20 +72,20 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
+        rootView = inflater.inflate(R.layout.fragment_today_news_arrival, container, false);
     }
 
     @Override
     protected void lazyLoad() {
         // Runs only when the tab is visible and initViews() has finished. Either flag alone is not
         // enough.
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             // The position defaults to 1 and is overwritten below if the list already has an
             // adapter.
             presenter.setCurrentPosition(1);
@@ -95,7 +95,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
                 presenter.prepareList();
                 presenter.loadData(60003);
             } else {
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -118,9 +118,9 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
          * 本列表使用GridLayoutManager管理内容布局，分2列
          */
         // 使用默认构造方法
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(getActivity(), 10001, 8));
 
         // TodayNewsArrivalFragment 初始化完成
         isPrepared = true;
@@ -138,7 +138,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -224,12 +224,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int pageNumber) {
+    public void onPageSelected(int pageNumber) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -244,22 +244,22 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     /**
-     * super.e() runs first, then the bound views are released. From here on the bound fields are
+     * super.onDestroyView() runs first, then the bound views are released. From here on the bound fields are
      * null.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

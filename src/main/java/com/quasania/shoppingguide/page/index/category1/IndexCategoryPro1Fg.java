@@ -3,7 +3,6 @@ package com.quasania.shoppingguide.page.index.category1;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -45,10 +44,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * 首页分类fragment
  */
-public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsine.swipetoloadlayout.b_2, View.OnClickListener {
+public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener, View.OnClickListener {
 
     @Bind(R.id.sm)
     LinearLayout linearSearchKeywordBac;
@@ -71,8 +74,6 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     static VerticalViewPager viewPager;
     static CategoryLevel2FgAdapter level2Adapter;
     Goods_Search_Hot_New hotSearch;
-
-    static FragmentActivity activity;
 
     // 返回键时返回false，其他按键返回true
     public static boolean isBackKey(int keyCode, KeyEvent event) {
@@ -124,7 +125,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +137,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     }
 
     @Override
-    public void onFragmentPause() {
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -160,13 +162,13 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatisticsTracker.track(i(), "");
+        StatisticsTracker.track(getActivity(), "");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isLoaded) {
+        if (isPrepared) {
         }
     }
 
@@ -186,7 +188,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
      * 初始化数据
      */
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.y_);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a6t);
@@ -196,14 +198,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     }
 
     private void bindListeners() {
-        tabLayout.a(new VerticalTabLayout.b_2() {
+        tabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(CheckableTabItem tabView, int position) {
+            public void onTabSelected(CheckableTabItem tabView, int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(CheckableTabItem tabView, int position) {
+            public void onTabReselected(CheckableTabItem tabView, int position) {
 
             }
         });
@@ -231,7 +233,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
         linearCategoryBase.setVisibility(View.INVISIBLE);
 
         List<CategoryLevel2Base> categoryFgs = new ArrayList<>();
-        level2Adapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categoryFgs);
+        level2Adapter = new CategoryLevel2FgAdapter(getActivity().getSupportFragmentManager(), categoryFgs);
         viewPager.setAdapter(level2Adapter);
         // 在每个页面之间设置一个空白宽度，然后设置它的颜色
         viewPager.setPageMargin(DimenUtil.dipToPx(80.0));
@@ -245,9 +247,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
 
         ApiClient.create("http://mapi.guide-api.example/")
                 .getCategoryPro(RequestParams.build(map, getActivity()))
-                .b(d.g.d_2.c())
-                .a(d.a.b.a_2.a())
-                .a(new d.c.b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     public void onResponse(ResponseCategoryPro responseCategoryPro) {
                         LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
                         if (responseCategoryPro != null) {
@@ -328,7 +330,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                     public void call(Object o) {
                         onResponse((ResponseCategoryPro) o);
                     }
-                }, new d.c.b_2() {
+                }, new Action1() {
                     public void onError(Throwable e) {
                         showErrorView();
                         LogUtil.debug("IndexCategoryProFragment_call---HTTP_ERROR->异常");
@@ -357,7 +359,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         loadCategories();
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +55,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         Bundle bundle = new Bundle();
         IndexDdqNewFragment fragment = new IndexDdqNewFragment();
         bundle.putString("tag",tag);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -82,24 +81,24 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    protected void onFragmentInit() {
-        appBarLayout.a(new AppBarLayout.b_2() {
+    protected void initViews() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override  // 记录 AppBarLayout 的偏移量
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 scrollOffset = i;
             }
         });
         isPrepared = true;
-        loadDataIfReady();
+        lazyLoad();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new IndexDdqPresenterImpl(this);
     }
 
     @Override
-    protected void loadDataIfReady() { //  加载页面 前提：用户可见且已初始化
+    protected void lazyLoad() { //  加载页面 前提：用户可见且已初始化
         if (isVisibleToUser && isPrepared) {
             try {
                 if (viewpager != null && viewpager.getAdapter() == null) {
@@ -112,29 +111,29 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    protected void onPageShow() {
-        super.onPageShow();
-        StatisticsTracker.trackPage(i(), "") ;
+    protected void onVisible() {
+        super.onVisible();
+        StatisticsTracker.trackPage(getActivity(), "") ;
     }
 
     @Override
-    protected void onPageHide() {
-        super.onPageHide();
-        if (isPageShown){
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isPrepared){
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = super.a(inflater, group, bundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = super.onCreateView(inflater, group, bundle);
         return view;
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
     }
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.bi, container, false);
         headerContainer = (RelativeLayout) rootView.findViewById(R.id.va);
         topContainer = (LinearLayout) rootView.findViewById(R.id.n6);
@@ -146,8 +145,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this) ;
     }
 
@@ -164,11 +163,6 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     @Override
     public Activity getParentActivity() {
         return activity;
-    }
-
-    @Override
-    public t getChildFragmentManager() {
-        return m();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.bj, container, false);
         //获取页面传值
@@ -96,18 +96,18 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void b(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void initView()
+    protected void initViews()
     {
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(j().getApplicationContext(), 10018, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10018, 15));
         isPrepared = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -159,7 +159,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void handleIntent(Intent intent)
+    public void onNewIntent(Intent intent)
     {
     }
 
@@ -174,7 +174,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     protected void onVisible()
     {
         super.onVisible();
-        if (isInitialized)
+        if (isPrepared)
         {
             if (roundBean == null)
             {
@@ -182,8 +182,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt("page_index");
             }
-            StatisticsTracker.trackPage(i(), roundShow + "");
-            StatisticsTracker.trackEvent(i(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
+            StatisticsTracker.trackPage(getActivity(), roundShow + "");
+            StatisticsTracker.trackEvent(getActivity(), (pageIndex + 1) + "", "", roundShow, roundShow + "");
         }
     }
 
@@ -192,7 +192,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     {
         super.onInvisible();
 
-        if (isInitialized)
+        if (isPrepared)
         {
             if (roundBean.getRound_show() != null)
             {
@@ -216,16 +216,16 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 }
             } else
             {
-                presenter.setPosition(layoutManager.p());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
 
 
     @Override
-    public void s()
+    public void onPause()
     {
-        super.s();
+        super.onPause();
         visibleFlag = 1;
     }
 
@@ -233,9 +233,9 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    public void E_()
+    public void onResume()
     {
-        super.E_();
+        super.onResume();
         visibleFlag = 0;
     }
 
@@ -296,19 +296,19 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Override
     public RelativeLayout getHeaderEmptyView()
     {
-        return IndexDdqNewFragment.getHeaderEmptyView();
+        return IndexDdqNewFragment.getHeaderContainer2();
     }
 
     @Override
     public LinearLayout getHeaderLayout()
     {
-        return IndexDdqNewFragment.getHeaderLayout();
+        return IndexDdqNewFragment.getTopContainer();
     }
 
     @Override
     public LinearLayout getFilterLayout()
     {
-        return IndexDdqNewFragment.getFilterLayout();
+        return IndexDdqNewFragment.getTabContainer();
     }
 
     @Override
@@ -342,9 +342,9 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void f()
+    public void onDestroyView()
     {
-        super.f();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

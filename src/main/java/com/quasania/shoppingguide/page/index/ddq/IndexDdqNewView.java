@@ -1,7 +1,7 @@
 package com.quasania.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,7 +23,7 @@ public interface IndexDdqNewView
 
     RecyclerIndicatorView getIndicatorView();
 
-    t getChildFragmentManager();
+    FragmentManager getChildFragmentManager();
 
     LinearLayout getHeaderContainer();
 

@@ -69,12 +69,12 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
+    protected void onVisible() {
+        super.onVisible();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tvWebTitle.setText("小编说");
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -91,23 +91,23 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     @Override
     protected void lazyLoad() {
 
-        if (visibleToUser && !viewCreated){
+        if (isVisibleToUser && !isPrepared){
         }
 
     }
 
     @Override
-    protected void onPageResume() {
+    public void onResume() {
         // webView is only assigned in createView, so it is null until the view exists.
-        super.onPageResume();
+        super.onResume();
         if (webView != null){
             webView.onResume();
         }
     }
 
     @Override
-    protected void onPagePause() {
-        super.onPagePause();
+    public void onPause() {
+        super.onPause();
         // Any exception from pausing the web view is logged and swallowed, so the page pause
         // itself still completes.
         try{
@@ -120,10 +120,10 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    public View onCreateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        return super.onCreateRootView(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching. The container only supplies layout parameters.
         rootView = inflater.inflate(R.layout.fragment_index_editor_say, container, false);
 
@@ -151,7 +151,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
         webView = rootView.findViewById(R.id.web_view);
 
         // Set before lazyLoad so that call sees the view as created.
-        viewCreated = true;
+        isPrepared = true;
 
         lazyLoad();
 
@@ -173,8 +173,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    public void onFragmentDestroy() {
-        super.onFragmentDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls every bound view field. Getters such as getErrorLayout and getErrorButton return
         // null afterwards.
         ButterKnife.unbind(this);
@@ -192,8 +192,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    protected void onInvisible() {
+        super.onInvisible();
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import rx.subscriptions.CompositeSubscription;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -119,7 +120,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         return fragment;
     }
 
-    protected d.h.b_2 adapter;
+    protected CompositeSubscription adapter;
 
     private CollectPresenter presenter;
 
@@ -127,7 +128,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginChecker.isLoggedIn(i())) {
+            if (!LoginChecker.isLoggedIn(getActivity())) {
                 Intent intent = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intent);
                 loginChecked = true;
@@ -151,10 +152,10 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     public void onResume() {
         super.onResume();
         //=======================生命周期=====================================================
-        if (isLifecycleActive) {
+        if (isPrepared) {
 
         }
-        LogUtil.logDebug("IndexPersonalFragment-onResume->");
+        LogUtil.debug("IndexPersonalFragment-onResume->");
     }
 
     @Override
@@ -244,7 +245,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
 
     //UI 初始化代码区==================================================================================
     @Override
-    protected void initData() {
+    protected void initViews() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
         title = "";
@@ -274,7 +275,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         try {
             isVisibleToUser = true;
         } catch (Exception e) {
-            LogUtil.logError("IndexFragments-error-->" + e.toString());
+            LogUtil.error("IndexFragments-error-->" + e.toString());
         }
     }
 
@@ -284,11 +285,11 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isLifecycleActive) {
+        if (isPrepared) {
             presenter.loadData(70001);
-            LogUtil.logDebug("IndexPersonalFragment-onVisible->");
+            LogUtil.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            StatisticsTracker.track(i(), "");
+            StatisticsTracker.track(getActivity(), "");
         }
     }
 
@@ -298,8 +299,8 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isLifecycleActive) {
-            LogUtil.logDebug("IndexPersonalFragment-onInvisible->");
+        if (isPrepared) {
+            LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
 
@@ -310,9 +311,9 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
      * 创建内容布局
      */
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.bh, container, false);
-        adapter = new d.h.b_2();
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bh, container, false);
+        adapter = new CompositeSubscription();
     }
 
     @Override
@@ -360,7 +361,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        LogUtil.logDebug("IndexPersonalFragment-onPause->");
+        LogUtil.debug("IndexPersonalFragment-onPause->");
 
     }
 

@@ -31,7 +31,7 @@ import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
 public class HomeCategoryFragment extends BaseFragment
         implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, IndexListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexListView {
 
     IndexHomeFragment indexHomeFragment = new IndexHomeFragment();
 
@@ -67,27 +67,27 @@ public class HomeCategoryFragment extends BaseFragment
         bundle.putString("page_id", "" + pageId);
         bundle.putInt("page_index", pageIndex);
         HomeCategoryFragment fragment = new HomeCategoryFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
         if (categoryId == null) {
-            categoryName = ae_().getString("page_name");
-            categoryId = ae_().getString("page_id");
-            pageIndex = ae_().getInt("page_index", 1);
+            categoryName = getArguments().getString("page_name");
+            categoryId = getArguments().getString("page_id");
+            pageIndex = getArguments().getInt("page_index", 1);
         }
         // 统计数据,各分类 fragment 页面浏览记录
-        StatisticsTracker.trackPageView(i(), categoryName);
-        StatisticsTracker.trackPageDetail(i(), "" + pageIndex, "", categoryName, categoryId);
+        StatisticsTracker.trackPage(getActivity(), categoryName);
+        StatisticsTracker.trackEvent(getActivity(), "" + pageIndex, "", categoryName, categoryId);
     }
 
     @Override
@@ -98,15 +98,15 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    protected void loadData() {
-        if (isVisible && isViewCreated) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadPage(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 presenter.setupAdapter();
                 presenter.refreshData();
                 presenter.loadData(70002);
             } else {
-                presenter.loadPage(layoutManager.p());
+                presenter.loadPage(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -164,7 +164,7 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -213,12 +213,12 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    protected void initEvents() {
-        final String cateId = ae_().getString("page_id");
+    protected void initViews() {
+        final String cateId = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(cateId)) {
             categoryId = cateId;
         }
-        final String cateName = ae_().getString("page_name");
+        final String cateName = getArguments().getString("page_name");
         if (!TextUtils.isEmpty(cateName)) {
             categoryName = cateName;
         }
@@ -226,23 +226,23 @@ public class HomeCategoryFragment extends BaseFragment
         LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryName-->" + categoryName);
 
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(),
                 10005, 5));
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        isViewCreated = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.bx, container, false);
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bx, container, false);
     }
 
     @Override
@@ -251,13 +251,13 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 }

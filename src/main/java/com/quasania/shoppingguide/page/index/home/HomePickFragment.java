@@ -32,7 +32,7 @@ import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
 public class HomePickFragment extends BaseFragment
         implements
-        ViewPager.f, AdapterView.OnItemClickListener, OnRefreshListener, IndexRecyclerView {
+        ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, IndexRecyclerView {
     private static HomePickPresenter presenter;
 
     private String pageName;
@@ -62,13 +62,13 @@ public class HomePickFragment extends BaseFragment
         bundle.putString("page_id", pageId);
         bundle.putInt("page_index", pageIndex);
         HomePickFragment fragment = new HomePickFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsArrivalFragment_onResume-isShowTop-isOtherBuyTimerStart-->" +
                 isShowTop + "_" + isOtherBuyTimerStarted);
     }
@@ -81,13 +81,13 @@ public class HomePickFragment extends BaseFragment
         if (activity != null) {
             isShowTop = true;
             if (pageId == null) {
-                pageName = ae_().getString("page_name");
-                pageId = ae_().getString("page_id");
-                pageIndex = ae_().getInt("page_index", 1);
+                pageName = getArguments().getString("page_name");
+                pageId = getArguments().getString("page_id");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
             // 统计数据,各产品子页面页面浏览记录
-            StatisticsTracker.trackPageView(i(), pageName);
-            StatisticsTracker.trackPageDetail(i(), "" + pageIndex, "", pageName, pageId);
+            StatisticsTracker.trackPage(getActivity(), pageName);
+            StatisticsTracker.trackEvent(getActivity(), "" + pageIndex, "", pageName, pageId);
         }
     }
 
@@ -104,8 +104,8 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    protected void loadData() {
-        if (isVisible && isViewCreated) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             presenter.loadPage(1);
             isOtherBuyTimerStarted = true;
             hasLoadedData = true;
@@ -113,7 +113,7 @@ public class HomePickFragment extends BaseFragment
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.refreshData();
             } else {
-                presenter.loadPage(layoutManager.p());
+                presenter.loadPage(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -171,11 +171,11 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
@@ -210,30 +210,30 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    protected void initEvents() {
-        pageName = ae_().getString("page_name");
-        pageId = ae_().getString("page_id");
-        pageIndex = ae_().getInt("page_index", 1);
+    protected void initViews() {
+        pageName = getArguments().getString("page_name");
+        pageId = getArguments().getString("page_id");
+        pageIndex = getArguments().getInt("page_index", 1);
 
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomeSpaceItemDecoration(j().getApplicationContext(),
+        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getContext().getApplicationContext(),
                 5));
 
-        isViewCreated = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.by, container, false);
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.by, container, false);
     }
 
     @Override
@@ -242,14 +242,14 @@ public class HomePickFragment extends BaseFragment
         IndexHomeFragment.reloadPresenter();
         HomePickPresenter.pushUrl = "";
         presenter.refreshData();
-        IndexActivity indexActivity = (IndexActivity) j();
+        IndexActivity indexActivity = (IndexActivity) getContext();
         indexActivity.onHomeRefresh();
         indexActivity.reloadIndexData();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -258,8 +258,8 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         LogUtil.log("IndexTodayNewsArrivalFragment_onPause-isShowTop-isOtherBuyTimerStart-->" +
                 isShowTop + "_" + isOtherBuyTimerStarted);
     }

@@ -35,7 +35,7 @@ import com.quasania.shoppingguide.ui.widget.MyGridView;
 import com.quasania.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.quasania.shoppingguide.util.logging.DimenUtil;
 import com.quasania.shoppingguide.util.logging.LogUtil;
-import com.quasania.shoppingguide.util.statistics.StatisticsTracker;
+import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
 public class IndexHomeFragment extends BaseChildFragment implements View.OnClickListener,
         IndexHomeView {
@@ -91,15 +91,15 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     View viewCutLineIndicator;
 
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
         LogUtil.debug("IndexTodayNewsFragment_onResume---->");
     }
 
     @Override
     protected void initViews() {
         tab.addView(
-                LayoutInflater.from(j()).inflate(R.layout.gp, tab, false));
+                LayoutInflater.from(getContext()).inflate(R.layout.gp, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.c3);
         tabLayout.setTextSizes(14.0f, 14.0f);
         final int scrollOffset = -DimenUtil.dpToPx(28.0);//左右滑动时控制tab滑动的距离
@@ -147,16 +147,16 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bm));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.bm));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getContext().getResources().getColor(R.color.aj));
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -181,7 +181,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatisticsTracker.track(i(), "");
+        StatisticsTracker.track(getActivity(), "");
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(true);
         }
@@ -242,9 +242,9 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         LogUtil.debug("IndexTodayNewsFragment_onCreateView---->");
         return view;
@@ -256,8 +256,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         StatUtil.update("-1");
         loaded = false;
@@ -283,7 +283,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexHomeFragment f = new IndexHomeFragment();
-        f.g(bundle);
+        f.setArguments(bundle);
         return f;
     }
 
@@ -311,7 +311,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    public void handlePushIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         LogUtil.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
         String intentFrom = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
@@ -323,14 +323,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
                 toggleMenu(false);
                 presenter.openUrl(url);
             } else if (type == 13) {
-                viewPager.a(0, false);
-                presenter.getFragment(0).handlePushIntent(intent);
+                viewPager.setCurrentItem(0, false);
+                presenter.getFragment(0).onNewIntent(intent);
             }
         }
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
@@ -340,7 +340,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    protected void createViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bl,
                 container, false);
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a7j);
@@ -378,7 +378,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void selectPage(int position) {
         toggleMenu(false);
-        viewPager.a(position, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     private static void toggleMenu(boolean show) {
@@ -446,7 +446,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void openBrowseHistory() {
         toggleMenu(false);
-        Intent intent = new Intent(i(),
+        Intent intent = new Intent(getActivity(),
                 BrowseGoodsActivity.class);
         activity.startActivity(intent);
     }

@@ -14,7 +14,7 @@ import com.quasania.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 public interface IndexHomeView {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     Fragment getFragmentHost();
 

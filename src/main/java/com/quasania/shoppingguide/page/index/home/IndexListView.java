@@ -14,36 +14,36 @@ import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 public interface IndexListView {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 
     String getCategoryId();
 
-    String getSortKey();
+    String getCategoryName();
 
-    SwipeToLoadLayout getRefreshLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
-    GridLayoutManager getGridLayoutManager();
+    GridLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getHeaderRelativeLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getHeaderLinearLayout();
 
-    TextView getTitleView();
+    TextView getHeaderTitleView();
 
-    TextView getSubtitleView();
+    TextView getHeaderSubtitleView();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getHeaderLinearLayout2();
 
     LinearLayout getLoadingLayout();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getErrorReloadLayout();
 
-    GoodsListOrderByView getOrderByView();
+    GoodsListOrderByView getOrderView();
 
-    Button getRetryButton();
+    Button getErrorReloadButton();
 
-    View getDividerView();
+    View getHeaderView();
 
 }

@@ -11,24 +11,24 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 public interface IndexRecyclerView {
-    Activity getActivity();
+    Activity getHostActivity();
 
     RecyclerView getRecyclerView();
 
-    SwipeToLoadLayout getRefreshLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
-    RelativeLayout getOverlayLayout();
+    RelativeLayout getHeaderRelativeLayout();
 
-    LinearLayout getTopLayout();
+    LinearLayout getHeaderLinearLayout();
 
-    TextView getTitleView();
+    TextView getHeaderTitleView();
 
-    TextView getSubtitleView();
+    TextView getHeaderSubtitleView();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getHeaderLinearLayout2();
 
-    View getDividerView();
+    View getHeaderView();
 
-    GridLayoutManager getGridLayoutManager();
+    GridLayoutManager getLayoutManager();
 
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -84,23 +84,23 @@ public class IndexNineNewFragment extends
         Bundle b = new Bundle();
         b.putString("tag", tag);
         IndexNineNewFragment f = new IndexNineNewFragment();
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
     @Override
-    public void A_() {
-        super.A_();
+    public void onStart() {
+        super.onStart();
     }
     @Override
-    public void E_() {
-        super.E_();
+    public void onResume() {
+        super.onResume();
     }
     private String jumpUrl = "";
     private boolean hasJumpRequest = false;
 
     @Override
-    protected void initView() {
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(
+    protected void initViews() {
+        indicatorBase.addView(LayoutInflater.from(getContext()).inflate(
                 R.layout.gs, indicatorBase, false));
         tabLayout = (CustomTabLayout)indicatorBase.findViewById(R.id.c3);
         tabLayout.setTextSizes(14f,14f);
@@ -113,7 +113,7 @@ public class IndexNineNewFragment extends
         textFirst = (TextView) rootView.findViewById(R.id.a09);
         textSecond = (TextView) rootView.findViewById(R.id.a0_);
 
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override       public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 appBarOffset = verticalOffset;
                 if (appBarOffset >= 0) {
@@ -136,7 +136,7 @@ public class IndexNineNewFragment extends
 
     @Override
     protected void lazyLoad() {
-        if(isVisible && isPrepared){
+        if(isVisibleToUser && isPrepared){
             try
             {
                 if (viewpager.getAdapter()==null){
@@ -151,13 +151,13 @@ public class IndexNineNewFragment extends
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatisticsTracker.track(i(), "");
+        StatisticsTracker.track(getActivity(), "");
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isLoaded) {
+        if (isPrepared) {
         }
     }
 
@@ -203,11 +203,11 @@ public class IndexNineNewFragment extends
     }
 
     @Override
-    public t getSupportFragmentManager() {
-        return m();
+    public FragmentManager getSupportFragmentManager() {
+        return getChildFragmentManager();
     }
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bm, container, false);
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.y1);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
@@ -224,8 +224,8 @@ public class IndexNineNewFragment extends
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -259,7 +259,7 @@ public class IndexNineNewFragment extends
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -160,7 +160,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        if (userVisible) {
+        if (isPrepared) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
@@ -184,8 +184,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements
 
         initScrollListener();
 
-        viewsInitialized = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
 
     }
 
@@ -195,12 +195,12 @@ public class IndexPersonalFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void loadData() {
-        if (dataLoaded&&viewsInitialized) {
+    protected void lazyLoad() {
+        if (isVisibleToUser&&isPrepared) {
             try {
                 presenter.loadData();
 
-                dataLoaded = true;
+                isVisibleToUser = true;
             } catch (Exception e) {
                 LogUtil.error("IndexFragments-error-->" + e.toString());
             }
@@ -210,7 +210,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (userVisible) {
+        if (isPrepared) {
             LogUtil.debug("IndexPersonalFragment-onVisible->");
 
             presenter.refresh();
@@ -224,7 +224,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (userVisible) {
+        if (isPrepared) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
@@ -273,8 +273,8 @@ public class IndexPersonalFragment extends BaseChildFragment implements
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.bq, container, false);
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bq, container, false);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class IndexBroadcastFragment extends BaseFragment {
      */
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_index_broadcast, container, false);
+        rootView = inflater.inflate(R.layout.fragment_index_broadcast, container, false);
     }
 
     @Override
@@ -95,11 +95,11 @@ public class IndexBroadcastFragment extends BaseFragment {
 
 
     /**
-     * super.e() runs first, then the views bound in onCreateView are released.
+     * super.onDestroyView() runs first, then the views bound in onCreateView are released.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

@@ -39,7 +39,7 @@ public class IndexDdqFragment extends BaseFragment {
      */
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_index_ddq_td, container, false);
+        rootView = inflater.inflate(R.layout.fragment_index_ddq_td, container, false);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        linearLayoutManager = new LinearLayoutManager(mActivity);
+        linearLayoutManager = new LinearLayoutManager(activity);
     }
 
 
@@ -77,11 +77,11 @@ public class IndexDdqFragment extends BaseFragment {
 
 
     /**
-     * Unbinds after super.e(), so the bound fields are null from then on.
+     * Unbinds after super.onDestroyView(), so the bound fields are null from then on.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 }

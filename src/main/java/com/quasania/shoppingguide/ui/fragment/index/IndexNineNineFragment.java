@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.adapter.BaseFragmentAdapter;
-import com.quasania.shoppingguide.ui.fragment.NineNineListFragment;
+import com.quasania.shoppingguide.ui.fragment.CategoryFragment;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.quasania.shoppingguide.ui.widget.tablayout.TabEntity;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Index page with two tabs. Each tab is a NineNineListFragment paged by the ViewPager and mirrored
+ * Index page with two tabs. Each tab is a CategoryFragment paged by the ViewPager and mirrored
  * by a CustomTabLayout. The floating button views of this layout are exposed through static
  * getters.
  */
@@ -41,7 +41,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     ViewPager viewpager;
 
     /**
-     * These are static, so each inflateViews call replaces them with the views of the latest
+     * These are static, so each inflateLayout call replaces them with the views of the latest
      * inflated layout. The getters return whatever was set last, or null before any inflation.
      */
     private static RelativeLayout relativeFloatBtn;
@@ -85,7 +85,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         IndexNineNineFragment fragment = new IndexNineNineFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,17 +98,17 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     protected void initViews() {
         // Inflated with attachToRoot false and then added explicitly, so tabView itself becomes
         // the child of tab.
-        View tabView = LayoutInflater.from(h()).inflate(R.layout.layout_custom_tab_nine
+        View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_tab_nine
                 , tab, false);
         tab.addView(tabView);
         // Looked up inside tab, so custom_smart_text_tab must be part of layout_custom_tab_nine.
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabNames = j_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
         // Only the first two names get a page. The array must hold at least two entries, or this
         // throws ArrayIndexOutOfBoundsException.
-        fragments.add(NineNineListFragment.newInstance(tabNames[0]));
-        fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        pagerAdapter = new BaseFragmentAdapter(k(), context);
+        fragments.add(CategoryFragment.newInstance(tabNames[0]));
+        fragments.add(CategoryFragment.newInstance(tabNames[1]));
+        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         List<String> tabNamesLise = Arrays.asList(tabNames);
         pagerAdapter.setTitlesAndFragments(tabNamesLise, fragments);
         viewpager.setAdapter(pagerAdapter);
@@ -126,7 +126,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 
@@ -141,7 +141,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_nine, container, false);
         // These static fields are set with findViewById because ButterKnife binding does not cover
         // static fields.
@@ -154,8 +154,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     // Releases the views bound in onCreateView.
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

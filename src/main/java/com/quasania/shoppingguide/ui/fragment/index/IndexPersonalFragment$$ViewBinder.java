@@ -51,8 +51,8 @@ public class IndexPersonalFragment$$ViewBinder<T extends IndexPersonalFragment> 
 
    @Override
    public void unbind(T target) {
-     // Nulls exactly the fields set in bind, one for one. This runs when e() calls
-     // ButterKnife.unbind, after super.e(). Adding a @Bind field means adding a line to both
+     // Nulls exactly the fields set in bind, one for one. This runs when onDestroyView() calls
+     // ButterKnife.unbind, after super.onDestroyView(). Adding a @Bind field means adding a line to both
      // methods.
      target.linearToMyorder = null;
      target.linearToMycar = null;

@@ -70,7 +70,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -79,7 +79,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         // Both flags must be true. A call before initViews, or while the page is not visible to
         // the user, does nothing.
         if (isVisibleToUser && isPrepared) {
-            // createPresenter must have run before this point, or presenter is still null here.
+            // initPresenter must have run before this point, or presenter is still null here.
             presenter.initData();
         }
     }
@@ -104,7 +104,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         // The presenter gets this fragment as its view.
         presenter = new com.quasania.shoppingguide.presenter.fragment.IndexPersonalPresenter(this);
     }
@@ -112,7 +112,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public Activity getHostActivity() {
-        return h();
+        return getActivity();
     }
 
 
@@ -135,7 +135,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal, container, false);
     }
 
@@ -147,8 +147,8 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
     // Releases the views bound in onCreateView.
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
-import com.quasania.shoppingguide.util.LogUtil;
+import com.quasania.shoppingguide.util.logging.LogUtil;
 import com.quasania.shoppingguide.util.PackageUtil;
 import com.quasania.shoppingguide.util.WebLoadHelper;
 
@@ -30,7 +30,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Shows the cart page in a WebView. The WebView, title view, URL and cart flag are static so the
- * static handleBackKey can reach them. They hold the views from the most recent initViews.
+ * static handleBackKey can reach them. They hold the views from the most recent inflateLayout.
  */
 public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.Listener {
 
@@ -160,9 +160,9 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      */
     @Override
     protected void lazyLoad() {
-        // Clearing isPrepared makes this load run once per initViews, even if visibility changes
+        // Clearing isPrepared makes this load run once per inflateLayout, even if visibility changes
         // again.
-        if (isVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             isPrepared = false;
             LogUtil.log("Title", "" + webView
                     .getTitle());
@@ -174,7 +174,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * 绑定监听
      */
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
@@ -300,7 +300,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
         // Because the static fields are assigned here, handleBackKey acts on the views of the last
         // inflated instance. isPrepared is set before lazyLoad so the cart loads if the fragment

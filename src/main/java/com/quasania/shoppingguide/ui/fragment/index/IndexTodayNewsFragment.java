@@ -29,7 +29,7 @@ import com.quasania.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.HackyViewPager;
 import com.quasania.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.quasania.shoppingguide.util.LogUtil;
+import com.quasania.shoppingguide.util.logging.LogUtil;
 
 /**
  * 今日推荐主页
@@ -60,7 +60,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private static LinearLayout layoutTodayPop;
     /**
      * The pop-up views, animations, pop state, presenter and float-button views are static so the
-     * static methods can reach them. They refer to the last instance whose initViews and
+     * static methods can reach them. They refer to the last instance whose inflateLayout and
      * initPresenter ran.
      */
     private static ImageView imgTodayDeploy;
@@ -108,7 +108,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     // 悬浮按钮相关控件
     public static RelativeLayout getFloatBtn() {
-        // These getters return null until initViews has run.
+        // These getters return null until inflateLayout has run.
         return floatBtn;
     }
 
@@ -266,7 +266,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * 初始化控件与监听
      */
     @Override
-    protected void initListeners() {
+    protected void initViews() {
         // The tab layout is inflated into the frame and looked up before the presenter calls, so
         // getTabLayout returns it by then.
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout
@@ -358,7 +358,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * 加载View
      */
     @Override
-    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // These views are looked up by hand into static fields rather than through @Bind, so the
         // static methods can use them.
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);
