@@ -1,0 +1,15 @@
+package com.quasania.shoppingguide.ui.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+/**
+ * 商品页的ViewPager
+ */
+public class HackyViewPager extends ViewPager {
+
+    public HackyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,15 @@
+package com.quasania.shoppingguide.ui.widget.recycler;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * 商品列表使用的RecyclerView
+ */
+public class BetterRecyclerView extends RecyclerView {
+
+    public BetterRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
