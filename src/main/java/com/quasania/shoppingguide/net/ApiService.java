@@ -10,4 +10,7 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.category.bean.ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 }
