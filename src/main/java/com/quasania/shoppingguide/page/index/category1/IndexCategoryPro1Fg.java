@@ -125,6 +125,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     }
 
     @Override
+    public void initPresenter() {
+    }
+
+    @Override
     protected void initViews() {
 
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
