@@ -49,6 +49,7 @@ public class IndexActivity extends BaseActivity {
         // IndexHomeFragment
 
         // IndexCategoryPro1Fg
+        PAGES.add(new Page("分类", com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg::newInstance, com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg::isBackKey));
 
         // IndexDdqNewFragment
 
