@@ -10,4 +10,6 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs> getSnapUpTabs(@QueryMap(encoded = true) Map<String, String> params);
 }
