@@ -12,4 +12,7 @@ import rx.Observable;
 public interface ApiService {
     @GET("api")
     Observable<com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs> getSnapUpTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.model.response.ResponseNormGoods> getSnapUpGoods(@QueryMap(encoded = true) Map<String, String> params);
 }

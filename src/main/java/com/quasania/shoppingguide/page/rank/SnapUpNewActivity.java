@@ -93,6 +93,7 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpPageHost{
 		tabLayout.setTextSizes(15, 15);
 		/**传递字段*/
 		title = intent.getStringExtra("intent_title");
+		tv_snap_up_new_title.setText(title);
 		presenter.initTabs();
 		linear_snap_up_back.setOnClickListener(this);
 	}
