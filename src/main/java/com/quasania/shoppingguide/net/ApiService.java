@@ -1,5 +1,9 @@
 package com.quasania.shoppingguide.net;
 
+import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
+import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
+import com.quasania.shoppingguide.model.response.ResponseNormGoods;
+
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -10,4 +14,13 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+    // goods lists and flash-sale rounds (issue 3)
+    @GET("api")
+    Observable<ResponseNormGoods> getNormGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqRounds> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 }

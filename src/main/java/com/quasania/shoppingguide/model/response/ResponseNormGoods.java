@@ -23,6 +23,11 @@ public class ResponseNormGoods {
         private int total;
         private List<NormGoodsBean> list;
 
+        public DataBean(int total, List<NormGoodsBean> list) {
+            this.total = total;
+            this.list = list;
+        }
+
         public int getTotal() {
             return total;
         }

@@ -62,6 +62,14 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
 
     public static LinearLayout getLinearBottom() {return linearBottom;}
 
+    public static TextView getTitleText() {
+        return titleText;
+    }
+
+    public static TextView getSubtitleText() {
+        return subtitleText;
+    }
+
     public static CoordinatorLayout getCoordinatorLayout() {
         return coordinatorLayout;
     }

@@ -11,6 +11,11 @@ public class DdqNewDataBean {
     private String current_round;
     private int is_started;
     private List<DdqNewListBean> list;
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
 
     public List<?> getBanner() {
         return banner;
