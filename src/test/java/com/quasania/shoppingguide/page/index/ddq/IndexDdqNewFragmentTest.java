@@ -46,16 +46,16 @@ public class IndexDdqNewFragmentTest extends ServerTest {
     }
 
     /** Runs the main looper through the next frames (layout after a list changed). */
-    static void frame() {
+    public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    static String title(RecyclerView list, int position) {
+    public static String title(RecyclerView list, int position) {
         frame();
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.goods_title)).getText().toString();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -127,5 +127,16 @@ public class IndexDdqNewFragmentTest extends ServerTest {
         idle();
         assertEquals(0, manager.findFirstVisibleItemPosition());
         assertEquals(View.GONE, floatBtn.getVisibility());
+        shownRound().onRefresh();
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRoundIsCurrentFromItsStartTime() {
+        server.data().getAsJsonObject("ddq").addProperty("now", "08:00");
+        show();
+        assertEquals(1, page.getViewPager().getCurrentItem());
+        assertEquals("抢购中", text(page.getIndicatorView().findViewHolderForAdapterPosition(1).itemView, R.id.round_status));
+        assertEquals("即将开始", text(page.getIndicatorView().findViewHolderForAdapterPosition(2).itemView, R.id.round_status));
     }
 }
