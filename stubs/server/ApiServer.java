@@ -39,6 +39,7 @@ public class ApiServer {
                 ApiServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         // each area of the app registers its routes here
         SnapUpRoutes.register(routes);
+        DdqRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */
