@@ -1,9 +1,12 @@
 package com.quasania.shoppingguide.net;
 
+import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
 import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
+import com.quasania.shoppingguide.model.response.ResponseTodayNews;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -28,4 +31,14 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    // issue 10: the older home page (today/hot-search, today/tabs, today/new-goods)
+    @GET("api")
+    Observable<ResponseTodayNews<List<Goods_Search_Hot_New>>> getTodayHotSearch(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseTodayNews<List<ResponseTodayNews.TabBean>>> getTodayTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseNormGoods> getTodayNewGoods(@QueryMap(encoded = true) Map<String, String> params);
 }
