@@ -10,4 +10,8 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+
+    // 小编说
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
 }
