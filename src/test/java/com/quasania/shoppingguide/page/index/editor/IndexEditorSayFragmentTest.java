@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.ServerTest;
+import com.quasania.shoppingguide.page.index.aindex.IndexActivity;
 
 public class IndexEditorSayFragmentTest extends ServerTest {
 
@@ -19,9 +22,14 @@ public class IndexEditorSayFragmentTest extends ServerTest {
 
     @Test
     public void loadsTheServersUrlRefreshesAndReloadsFromTheErrorPanel() throws Exception {
-        IndexEditorSayFragment fragment = new IndexEditorSayFragment();
-        Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager()
-                .beginTransaction().add(android.R.id.content, fragment).commitNow();
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.index_tab_bar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("小编说".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        IndexEditorSayFragment fragment = (IndexEditorSayFragment) activity.getShownPage();
         ShadowWebView web = shadowOf(fragment.getWebView());
         assertEquals("小编说", fragment.tvWebTitle.getText().toString());
         assertEquals(PAGE + "say.html", web.getLastLoadedUrl());
