@@ -38,6 +38,8 @@ public class ApiServer {
         data = new JsonParser().parse(new InputStreamReader(
                 ApiServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         // each area of the app registers its routes here
+        SnapUpRoutes.register(routes);
+        DdqRoutes.register(routes);
         EditorRoutes.register(routes);
     }
 
