@@ -41,6 +41,7 @@ public class ApiServer {
         SnapUpRoutes.register(routes);
         DdqRoutes.register(routes);
         TodayRoutes.register(routes);
+        EditorRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */

@@ -41,4 +41,7 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseNormGoods> getTodayNewGoods(@QueryMap(encoded = true) Map<String, String> params);
+    // 小编说
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
 }
