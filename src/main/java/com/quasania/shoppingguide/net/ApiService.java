@@ -1,5 +1,12 @@
 package com.quasania.shoppingguide.net;
 
+import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
+import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
+import com.quasania.shoppingguide.model.response.ResponseNormGoods;
+import com.quasania.shoppingguide.model.response.ResponseTodayNews;
+
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -10,7 +17,34 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs> getSnapUpTabs(@QueryMap(encoded = true) Map<String, String> params);
 
+    @GET("api")
+    Observable<com.quasania.shoppingguide.model.response.ResponseNormGoods> getSnapUpGoods(@QueryMap(encoded = true) Map<String, String> params);
+    // goods lists and flash-sale rounds (issue 3)
+    @GET("api")
+    Observable<ResponseNormGoods> getNormGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqRounds> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    // issue 10: the older home page (today/hot-search, today/tabs, today/new-goods)
+    @GET("api")
+    Observable<ResponseTodayNews<List<Goods_Search_Hot_New>>> getTodayHotSearch(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseTodayNews<List<ResponseTodayNews.TabBean>>> getTodayTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseNormGoods> getTodayNewGoods(@QueryMap(encoded = true) Map<String, String> params);
+    // 小编说
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
+    // category page (issue 5)
     @GET("api")
     Observable<com.quasania.shoppingguide.page.index.category.bean.ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -56,6 +56,7 @@ public class IndexActivity extends BaseActivity {
         // IndexNineNewFragment
 
         // IndexEditorSayFragment
+        PAGES.add(new Page("小编说", com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::new, (keyCode, event) -> false));
 
         // IndexCollectFragment
 
