@@ -57,8 +57,10 @@ public class IndexActivity extends BaseActivity {
         // IndexEditorSayFragment
 
         // IndexCollectFragment
+        PAGES.add(new Page("收藏", () -> com.quasania.shoppingguide.page.index.favorite.IndexCollectFragment.newInstance("collect"), (keyCode, event) -> false));
 
         // IndexPersonalFragment
+        PAGES.add(new Page("我的", () -> com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment.newInstance("personal"), com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment::isNotBackKey));
     }
 
     private final BaseFragment[] fragments = new BaseFragment[PAGES.size()];

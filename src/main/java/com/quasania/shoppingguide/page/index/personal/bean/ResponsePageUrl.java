@@ -1,0 +1,23 @@
+package com.quasania.shoppingguide.page.index.personal.bean;
+
+public class ResponsePageUrl {
+
+    private int status;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}
