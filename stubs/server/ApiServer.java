@@ -42,6 +42,7 @@ public class ApiServer {
         DdqRoutes.register(routes);
         TodayRoutes.register(routes);
         EditorRoutes.register(routes);
+        PersonalRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */

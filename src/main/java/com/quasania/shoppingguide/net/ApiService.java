@@ -44,4 +44,19 @@ public interface ApiService {
     // 小编说
     @GET("api")
     Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
+    // 个人中心与收藏
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponseUserInfo> getUserInfo(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponsePageUrl> getPageUrl(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponseAppVersion> getAppVersion(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.favorite.bean.ResponseCollect> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.favorite.bean.ResponseCollect> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 }
