@@ -42,6 +42,7 @@ public class ApiServer {
         DdqRoutes.register(routes);
         TodayRoutes.register(routes);
         EditorRoutes.register(routes);
+        PersonalRoutes.register(routes);
         CategoryRoutes.register(routes);
     }
 
