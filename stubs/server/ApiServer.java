@@ -40,6 +40,7 @@ public class ApiServer {
         // each area of the app registers its routes here
         SnapUpRoutes.register(routes);
         DdqRoutes.register(routes);
+        NineRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */

@@ -3,6 +3,7 @@ package com.quasania.shoppingguide.net;
 import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
 import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
+import com.quasania.shoppingguide.page.index.nine.bean.ResponseNineNew;
 
 import java.util.Map;
 
@@ -28,4 +29,8 @@ public interface ApiService {
 
     @GET("api")
     Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    // 9.9
+    @GET("api")
+    Observable<ResponseNineNew> getNineNew(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -52,7 +53,7 @@ public class IndexActivity extends BaseActivity {
 
         // IndexDdqNewFragment
 
-        // IndexNineNewFragment
+        PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::shouldInterceptKey));
 
         // IndexEditorSayFragment
 

@@ -77,6 +77,12 @@ public class IndexNineNewFragment extends
         return linearSecond;
     }
     private static TextView textSecond;
+    public static TextView getTextFirst() {
+        return textFirst;
+    }
+    public static TextView getTextSecond() {
+        return textSecond;
+    }
     public static boolean shouldInterceptKey(int keyCode, KeyEvent event) {
         return (!(keyCode == KeyEvent.KEYCODE_BACK));
     }
