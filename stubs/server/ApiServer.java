@@ -40,6 +40,9 @@ public class ApiServer {
         // each area of the app registers its routes here
         SnapUpRoutes.register(routes);
         DdqRoutes.register(routes);
+        TodayRoutes.register(routes);
+        EditorRoutes.register(routes);
+        PersonalRoutes.register(routes);
         NineRoutes.register(routes);
     }
 
