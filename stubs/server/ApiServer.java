@@ -44,6 +44,7 @@ public class ApiServer {
         EditorRoutes.register(routes);
         PersonalRoutes.register(routes);
         CategoryRoutes.register(routes);
+        NineRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */

@@ -5,6 +5,7 @@ import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
 import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
 import com.quasania.shoppingguide.model.response.ResponseTodayNews;
+import com.quasania.shoppingguide.page.index.nine.bean.ResponseNineNew;
 
 import java.util.List;
 import java.util.Map;
@@ -62,4 +63,8 @@ public interface ApiService {
     // category page (issue 5)
     @GET("api")
     Observable<com.quasania.shoppingguide.page.index.category.bean.ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
+
+    // 9.9
+    @GET("api")
+    Observable<ResponseNineNew> getNineNew(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -54,6 +55,7 @@ public class IndexActivity extends BaseActivity {
         // IndexDdqNewFragment
 
         // IndexNineNewFragment
+        PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::shouldInterceptKey));
 
         // IndexEditorSayFragment
         PAGES.add(new Page("小编说", com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::new, (keyCode, event) -> false));
