@@ -43,6 +43,13 @@ public abstract class BaseFragment extends Fragment {
         initViews();
     }
 
+    /** 视图销毁后未就绪：重建视图时initViews再置为就绪并加载 */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
