@@ -38,6 +38,7 @@ public class ApiServer {
         data = new JsonParser().parse(new InputStreamReader(
                 ApiServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         // each area of the app registers its routes here
+        HomeRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */

@@ -1,5 +1,13 @@
 package com.quasania.shoppingguide.net;
 
+import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.quasania.shoppingguide.model.response.ResponseNormGoods;
+import com.quasania.shoppingguide.page.index.home.bean.HomeFloatBean;
+import com.quasania.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.quasania.shoppingguide.page.index.home.bean.HomeResponse;
+import com.quasania.shoppingguide.page.index.home.bean.HomeTabBean;
+
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -10,4 +18,19 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+    // issue 4: home
+    @GET("api")
+    Observable<HomeResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<List<HomeTabBean>>> getHomeTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<HomeFloatBean>> getHomeFloat(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<HomePickGoods>> getHomePicks(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseNormGoods> getHomeCategoryGoods(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.index.home.IndexHomeFragment;
 import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -46,7 +47,17 @@ public class IndexActivity extends BaseActivity {
     static final List<Page> PAGES = new ArrayList<>();
 
     static {
-        // IndexHomeFragment
+        PAGES.add(new Page("首页", new PageFactory() {
+            @Override
+            public BaseFragment create() {
+                return IndexHomeFragment.newInstance("home");
+            }
+        }, new KeyHandler() {
+            @Override
+            public boolean onKeyDown(int keyCode, KeyEvent event) {
+                return IndexHomeFragment.handleBackKey(keyCode, event);
+            }
+        }));
 
         // IndexCategoryPro1Fg
 
