@@ -1,6 +1,8 @@
 package com.quasania.shoppingguide.net;
 
 import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
+import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
 import com.quasania.shoppingguide.page.index.home.bean.HomeFloatBean;
 import com.quasania.shoppingguide.page.index.home.bean.HomePickGoods;
@@ -18,6 +20,21 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs> getSnapUpTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.model.response.ResponseNormGoods> getSnapUpGoods(@QueryMap(encoded = true) Map<String, String> params);
+    // goods lists and flash-sale rounds (issue 3)
+    @GET("api")
+    Observable<ResponseNormGoods> getNormGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqRounds> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+
     // issue 4: home
     @GET("api")
     Observable<HomeResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap(encoded = true) Map<String, String> params);
