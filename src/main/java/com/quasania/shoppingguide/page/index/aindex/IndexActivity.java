@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.quasania.shoppingguide.page.index.home.IndexHomeFragment;
 import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
@@ -26,7 +27,7 @@ public class IndexActivity extends BaseActivity {
         BaseFragment create();
     }
 
-    /** 页面的静态按键方法：返回true表示按键已处理 */
+    /** 页面的静态按键方法：返回键交给它，返回true表示已处理 */
     interface KeyHandler {
         boolean onKeyDown(int keyCode, KeyEvent event);
     }
@@ -47,21 +48,11 @@ public class IndexActivity extends BaseActivity {
     static final List<Page> PAGES = new ArrayList<>();
 
     static {
-        PAGES.add(new Page("首页", new PageFactory() {
-            @Override
-            public BaseFragment create() {
-                return IndexHomeFragment.newInstance("home");
-            }
-        }, new KeyHandler() {
-            @Override
-            public boolean onKeyDown(int keyCode, KeyEvent event) {
-                return IndexHomeFragment.handleBackKey(keyCode, event);
-            }
-        }));
+        PAGES.add(new Page("首页", () -> IndexHomeFragment.newInstance("home"), IndexHomeFragment::handleBackKey));
 
         // IndexCategoryPro1Fg
 
-        // IndexDdqNewFragment
+        PAGES.add(new Page("咚咚抢", () -> IndexDdqNewFragment.newInstance("ddq"), IndexDdqNewFragment::isNotBackKey));
 
         // IndexNineNewFragment
 
@@ -117,10 +108,6 @@ public class IndexActivity extends BaseActivity {
         markTab();
     }
 
-    public BaseFragment getShownPage() {
-        return fragments[current];
-    }
-
     /** 首页下拉刷新时：重新显示底部Tab栏 */
     public void onHomeRefresh() {
         showTabBar();
@@ -166,7 +153,7 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (current >= 0 && PAGES.get(current).keyHandler.onKeyDown(keyCode, event)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && PAGES.get(current).keyHandler.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -176,8 +163,6 @@ public class IndexActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (current >= 0) {
-            fragments[current].onNewIntent(intent);
-        }
+        fragments[current].onNewIntent(intent);
     }
 }

@@ -23,6 +23,7 @@ import com.quasania.shoppingguide.ServerTest;
 import com.quasania.shoppingguide.adapter.NormGoodsAdapter;
 import com.quasania.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.quasania.shoppingguide.page.index.aindex.IndexActivity;
+import com.quasania.shoppingguide.page.index.aindex.IndexActivityTest;
 import com.quasania.shoppingguide.ui.activity.GoodsSearchActivity;
 
 import java.time.Duration;
@@ -147,8 +148,10 @@ public class IndexHomeFragmentTest extends ServerTest {
     }
 
     @Test
-    public void pullToRefreshOnThePicksReloadsHomeDataAndPicks() {
+    public void pullToRefreshOnThePicksReloadsHomeDataAndPicksAndTheIndexPages() {
         IndexActivity activity = start();
+        IndexActivityTest.tab(activity, "咚咚抢").performClick();
+        IndexActivityTest.tab(activity, "首页").performClick();
         JsonObject home = server.data().getAsJsonObject("home");
         home.getAsJsonArray("hot_search").get(1).getAsJsonObject().addProperty("assign", 0);
         home.getAsJsonArray("hot_search").get(2).getAsJsonObject().addProperty("assign", 1);
@@ -157,5 +160,7 @@ public class IndexHomeFragmentTest extends ServerTest {
         pick.onRefresh();
         assertEquals("零食大礼包", text(activity.findViewById(R.id.a4q)));
         assertEquals(6, pick.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(IndexActivityTest.tab(activity, "首页").isSelected());
     }
 }
