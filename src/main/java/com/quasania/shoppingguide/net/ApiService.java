@@ -4,6 +4,7 @@ import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
 import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
+import com.quasania.shoppingguide.model.response.ResponseTodayNews;
 import com.quasania.shoppingguide.page.index.home.bean.HomeFloatBean;
 import com.quasania.shoppingguide.page.index.home.bean.HomePickGoods;
 import com.quasania.shoppingguide.page.index.home.bean.HomeResponse;
@@ -35,6 +36,33 @@ public interface ApiService {
     @GET("api")
     Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 
+    // issue 10: the older home page (today/hot-search, today/tabs, today/new-goods)
+    @GET("api")
+    Observable<ResponseTodayNews<List<Goods_Search_Hot_New>>> getTodayHotSearch(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseTodayNews<List<ResponseTodayNews.TabBean>>> getTodayTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseNormGoods> getTodayNewGoods(@QueryMap(encoded = true) Map<String, String> params);
+    // 小编说
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
+    // 个人中心与收藏
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponseUserInfo> getUserInfo(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponsePageUrl> getPageUrl(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponseAppVersion> getAppVersion(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.favorite.bean.ResponseCollect> getCollectList(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<com.quasania.shoppingguide.page.favorite.bean.ResponseCollect> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
     // issue 4: home
     @GET("api")
     Observable<HomeResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap(encoded = true) Map<String, String> params);

@@ -57,10 +57,13 @@ public class IndexActivity extends BaseActivity {
         // IndexNineNewFragment
 
         // IndexEditorSayFragment
+        PAGES.add(new Page("小编说", com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::new, (keyCode, event) -> false));
 
         // IndexCollectFragment
+        PAGES.add(new Page("收藏", () -> com.quasania.shoppingguide.page.index.favorite.IndexCollectFragment.newInstance("collect"), (keyCode, event) -> false));
 
         // IndexPersonalFragment
+        PAGES.add(new Page("我的", () -> com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment.newInstance("personal"), com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment::isNotBackKey));
     }
 
     private final BaseFragment[] fragments = new BaseFragment[PAGES.size()];
@@ -106,6 +109,10 @@ public class IndexActivity extends BaseActivity {
         transaction.commitNow();
         current = index;
         markTab();
+    }
+
+    public BaseFragment getShownPage() {
+        return fragments[current];
     }
 
     /** 首页下拉刷新时：重新显示底部Tab栏 */
@@ -163,6 +170,8 @@ public class IndexActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        fragments[current].onNewIntent(intent);
+        if (current >= 0) {
+            fragments[current].onNewIntent(intent);
+        }
     }
 }

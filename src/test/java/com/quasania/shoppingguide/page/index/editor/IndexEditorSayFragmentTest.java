@@ -1,0 +1,55 @@
+package com.quasania.shoppingguide.page.index.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
+
+import com.dataoke.shoppingguide.app622881.R;
+import com.quasania.shoppingguide.ServerTest;
+import com.quasania.shoppingguide.page.index.aindex.IndexActivity;
+
+public class IndexEditorSayFragmentTest extends ServerTest {
+
+    private static final String PAGE = "http://h5.guide-api.example/editor/";
+
+    @Test
+    public void loadsTheServersUrlRefreshesAndReloadsFromTheErrorPanel() throws Exception {
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.index_tab_bar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("小编说".contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        IndexEditorSayFragment fragment = (IndexEditorSayFragment) activity.getShownPage();
+        ShadowWebView web = shadowOf(fragment.getWebView());
+        assertEquals("小编说", fragment.tvWebTitle.getText().toString());
+        assertEquals(PAGE + "say.html", web.getLastLoadedUrl());
+        web.getWebChromeClient().onProgressChanged(fragment.getWebView(), 40);
+        assertEquals(40, fragment.getProgressBar().getProgress());
+
+        server.data().getAsJsonObject("editor").addProperty("url", PAGE + "2.html");
+        fragment.getSwipeLayout().setRefreshing(true);
+        fragment.onRefresh();
+        assertEquals(PAGE + "2.html", web.getLastLoadedUrl());
+        assertFalse(fragment.getSwipeLayout().isRefreshing());
+
+        web.getWebViewClient().onReceivedError(fragment.getWebView(), -2, "offline", PAGE + "2.html");
+        server.stop();
+        fragment.getErrorButton().performClick();
+        assertEquals(View.VISIBLE, fragment.getErrorLayout().getVisibility());
+        server.listen(server.port());
+        server.data().getAsJsonObject("editor").addProperty("url", PAGE + "3.html");
+        fragment.getErrorButton().performClick();
+        assertEquals(View.GONE, fragment.getErrorLayout().getVisibility());
+        assertEquals(PAGE + "3.html", web.getLastLoadedUrl());
+    }
+}
