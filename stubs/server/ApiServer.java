@@ -45,6 +45,7 @@ public class ApiServer {
         PersonalRoutes.register(routes);
         CategoryRoutes.register(routes);
         NineRoutes.register(routes);
+        HomeRoutes.register(routes);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */

@@ -6,6 +6,10 @@ import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
 import com.quasania.shoppingguide.model.response.ResponseTodayNews;
 import com.quasania.shoppingguide.page.index.nine.bean.ResponseNineNew;
+import com.quasania.shoppingguide.page.index.home.bean.HomeFloatBean;
+import com.quasania.shoppingguide.page.index.home.bean.HomePickGoods;
+import com.quasania.shoppingguide.page.index.home.bean.HomeResponse;
+import com.quasania.shoppingguide.page.index.home.bean.HomeTabBean;
 
 import java.util.List;
 import java.util.Map;
@@ -67,4 +71,19 @@ public interface ApiService {
     // 9.9
     @GET("api")
     Observable<ResponseNineNew> getNineNew(@QueryMap(encoded = true) Map<String, String> params);
+    // issue 4: home
+    @GET("api")
+    Observable<HomeResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<List<HomeTabBean>>> getHomeTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<HomeFloatBean>> getHomeFloat(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<HomeResponse<HomePickGoods>> getHomePicks(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("api")
+    Observable<ResponseNormGoods> getHomeCategoryGoods(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.quasania.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.quasania.shoppingguide.page.index.home.IndexHomeFragment;
 import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -26,7 +28,7 @@ public class IndexActivity extends BaseActivity {
         BaseFragment create();
     }
 
-    /** 页面的静态按键方法：返回true表示按键已处理 */
+    /** 页面的静态按键方法：返回键交给它，返回true表示已处理 */
     interface KeyHandler {
         boolean onKeyDown(int keyCode, KeyEvent event);
     }
@@ -47,12 +49,12 @@ public class IndexActivity extends BaseActivity {
     static final List<Page> PAGES = new ArrayList<>();
 
     static {
-        // IndexHomeFragment
+        PAGES.add(new Page("首页", () -> IndexHomeFragment.newInstance("home"), IndexHomeFragment::handleBackKey));
 
         // IndexCategoryPro1Fg
         PAGES.add(new Page("分类", com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg::newInstance, com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg::isBackKey));
 
-        // IndexDdqNewFragment
+        PAGES.add(new Page("咚咚抢", () -> IndexDdqNewFragment.newInstance("ddq"), IndexDdqNewFragment::isNotBackKey));
 
         // IndexNineNewFragment
         PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::shouldInterceptKey));
@@ -161,7 +163,7 @@ public class IndexActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (current >= 0 && PAGES.get(current).keyHandler.onKeyDown(keyCode, event)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && PAGES.get(current).keyHandler.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
