@@ -25,8 +25,6 @@ public interface ApiService {
     @GET("api")
     Observable<com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs> getSnapUpTabs(@QueryMap(encoded = true) Map<String, String> params);
 
-    @GET("api")
-    Observable<com.quasania.shoppingguide.model.response.ResponseNormGoods> getSnapUpGoods(@QueryMap(encoded = true) Map<String, String> params);
     // goods lists and flash-sale rounds (issue 3)
     @GET("api")
     Observable<ResponseNormGoods> getNormGoods(@QueryMap(encoded = true) Map<String, String> params);

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
-import rx.functions.Func1;
 
 /**
  * 一类商品的列表（DdqGoodsListFragment）
@@ -26,9 +25,7 @@ public class DdqGoodsListPresenterImpl extends GoodsListLoader implements IDdqGo
 
     @Override
     public void checkScrollPosition(int position) {
-        if (floatBtn != null) {
-            floatBtn.attach(position);
-        }
+        attach(position);
     }
 
     @Override
@@ -51,12 +48,6 @@ public class DdqGoodsListPresenterImpl extends GoodsListLoader implements IDdqGo
         map.put("", RequestParams.encode("ddq/type-goods"));
         map.put("type", view.getGoodsType());
         map.put("page", page);
-        return ApiClient.create("http://mapi.guide-api.example/").getNormGoods(RequestParams.build(map, view.getHostActivity()))
-                .map(new Func1<ResponseNormGoods, ResponseNormGoods.DataBean>() {
-                    @Override
-                    public ResponseNormGoods.DataBean call(ResponseNormGoods response) {
-                        return response.getData();
-                    }
-                });
+        return data(ApiClient.create("http://mapi.guide-api.example/").getNormGoods(RequestParams.build(map, view.getHostActivity())));
     }
 }

@@ -30,9 +30,7 @@ public class IndexDdqNewListPresenter extends GoodsListLoader implements DdqList
 
     @Override
     public void setPosition(int position) {
-        if (floatBtn != null) {
-            floatBtn.attach(position);
-        }
+        attach(position);
     }
 
     @Override
