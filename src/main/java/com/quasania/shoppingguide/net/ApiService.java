@@ -4,7 +4,6 @@ import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.quasania.shoppingguide.model.response.ResponseDdqGoods;
 import com.quasania.shoppingguide.model.response.ResponseDdqRounds;
 import com.quasania.shoppingguide.model.response.ResponseNormGoods;
-import com.quasania.shoppingguide.model.response.ResponseTodayNews;
 import com.quasania.shoppingguide.page.index.nine.bean.ResponseNineNew;
 import com.quasania.shoppingguide.page.index.home.bean.HomeFloatBean;
 import com.quasania.shoppingguide.page.index.home.bean.HomePickGoods;
@@ -22,9 +21,6 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
-    @GET("api")
-    Observable<com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs> getSnapUpTabs(@QueryMap(encoded = true) Map<String, String> params);
-
     // goods lists and flash-sale rounds (issue 3)
     @GET("api")
     Observable<ResponseNormGoods> getNormGoods(@QueryMap(encoded = true) Map<String, String> params);
@@ -35,15 +31,6 @@ public interface ApiService {
     @GET("api")
     Observable<ResponseDdqGoods> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 
-    // issue 10: the older home page (today/hot-search, today/tabs, today/new-goods)
-    @GET("api")
-    Observable<ResponseTodayNews<List<Goods_Search_Hot_New>>> getTodayHotSearch(@QueryMap(encoded = true) Map<String, String> params);
-
-    @GET("api")
-    Observable<ResponseTodayNews<List<ResponseTodayNews.TabBean>>> getTodayTabs(@QueryMap(encoded = true) Map<String, String> params);
-
-    @GET("api")
-    Observable<ResponseNormGoods> getTodayNewGoods(@QueryMap(encoded = true) Map<String, String> params);
     // 小编说
     @GET("api")
     Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
@@ -82,6 +69,4 @@ public interface ApiService {
     @GET("api")
     Observable<HomeResponse<HomePickGoods>> getHomePicks(@QueryMap(encoded = true) Map<String, String> params);
 
-    @GET("api")
-    Observable<ResponseNormGoods> getHomeCategoryGoods(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -56,7 +56,7 @@ public class NewsArrivalPresenterImpl extends GoodsListLoader implements NewsArr
         map.put("", RequestParams.encode("today/new-goods"));
         map.put("tab", RequestParams.encode(view.getArguments().getString("tag")));
         map.put("page", page);
-        return data(ApiClient.create("http://mapi.guide-api.example/").getTodayNewGoods(RequestParams.build(map, view.getHostActivity())));
+        return data(ApiClient.create("http://mapi.guide-api.example/").getNormGoods(RequestParams.build(map, view.getHostActivity())));
     }
 
     @Override

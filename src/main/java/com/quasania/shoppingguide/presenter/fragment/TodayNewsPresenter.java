@@ -7,9 +7,10 @@ import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.quasania.shoppingguide.model.response.ResponseTodayNews;
 import com.quasania.shoppingguide.net.ApiClient;
 import com.quasania.shoppingguide.net.RequestParams;
+import com.quasania.shoppingguide.page.index.home.bean.HomeResponse;
+import com.quasania.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.quasania.shoppingguide.ui.fragment.TodayNewsArrivalFragment;
 import com.quasania.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.quasania.shoppingguide.ui.widget.tablayout.TabEntity;
@@ -29,7 +30,7 @@ import rx.schedulers.Schedulers;
  */
 public class TodayNewsPresenter {
     private final TodayNewsView view;
-    private final List<ResponseTodayNews.TabBean> tabs = new ArrayList<>();
+    private final List<HomeTabBean> tabs = new ArrayList<>();
     private FragmentPagerAdapter pagerAdapter;
 
     public TodayNewsPresenter(TodayNewsView view) {
@@ -44,11 +45,11 @@ public class TodayNewsPresenter {
 
     /** 标题：搜索框显示指定（assign为1）的搜索热词 */
     public void initTitle() {
-        ApiClient.create("http://mapi.guide-api.example/").getTodayHotSearch(params("today/hot-search"))
+        ApiClient.create("http://mapi.guide-api.example/").getHotSearch(params("today/hot-search"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseTodayNews<List<Goods_Search_Hot_New>>>() {
+                .subscribe(new Action1<HomeResponse<List<Goods_Search_Hot_New>>>() {
                     @Override
-                    public void call(ResponseTodayNews<List<Goods_Search_Hot_New>> response) {
+                    public void call(HomeResponse<List<Goods_Search_Hot_New>> response) {
                         for (Goods_Search_Hot_New item : response.getData()) {
                             if (item.getAssign() == 1) {
                                 view.getHotSearchDescView().setText(item.getName());
@@ -82,11 +83,11 @@ public class TodayNewsPresenter {
 
     /** 从接口重新加载Tab栏与其页面 */
     public void reloadTabs() {
-        ApiClient.create("http://mapi.guide-api.example/").getTodayTabs(params("today/tabs"))
+        ApiClient.create("http://mapi.guide-api.example/").getHomeTabs(params("today/tabs"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseTodayNews<List<ResponseTodayNews.TabBean>>>() {
+                .subscribe(new Action1<HomeResponse<List<HomeTabBean>>>() {
                     @Override
-                    public void call(ResponseTodayNews<List<ResponseTodayNews.TabBean>> response) {
+                    public void call(HomeResponse<List<HomeTabBean>> response) {
                         view.getErrorReloadLayout().setVisibility(View.GONE);
                         setupTabs(response.getData());
                     }
@@ -99,11 +100,11 @@ public class TodayNewsPresenter {
                 });
     }
 
-    private void setupTabs(List<ResponseTodayNews.TabBean> data) {
+    private void setupTabs(List<HomeTabBean> data) {
         tabs.clear();
         tabs.addAll(data);
         List<TabEntity> tabItems = new ArrayList<>();
-        for (ResponseTodayNews.TabBean tab : tabs) {
+        for (HomeTabBean tab : tabs) {
             TabEntity tabItem = new TabEntity();
             tabItem.setTitle(tab.getName());
             tabItems.add(tabItem);
@@ -130,7 +131,7 @@ public class TodayNewsPresenter {
     /** 下拉Grid：各Tab的名称，与页面同序 */
     public void initDeployGrid() {
         List<String> names = new ArrayList<>();
-        for (ResponseTodayNews.TabBean tab : tabs) {
+        for (HomeTabBean tab : tabs) {
             names.add(tab.getName());
         }
         view.getGridView().setAdapter(new ArrayAdapter<>(view.getHostActivity(),

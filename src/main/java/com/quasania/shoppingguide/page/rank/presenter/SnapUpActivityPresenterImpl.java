@@ -7,8 +7,8 @@ import com.quasania.shoppingguide.net.ApiClient;
 import com.quasania.shoppingguide.net.RequestParams;
 import com.quasania.shoppingguide.page.rank.SnapUpListFragment;
 import com.quasania.shoppingguide.page.rank.SnapUpPageHost;
-import com.quasania.shoppingguide.page.rank.bean.ResponseSnapUpTabs;
-import com.quasania.shoppingguide.page.rank.bean.SnapUpTabBean;
+import com.quasania.shoppingguide.page.index.home.bean.HomeResponse;
+import com.quasania.shoppingguide.page.index.home.bean.HomeTabBean;
 import com.quasania.shoppingguide.ui.widget.tablayout.TabEntity;
 import com.quasania.shoppingguide.util.logging.LogUtil;
 
@@ -36,12 +36,12 @@ public class SnapUpActivityPresenterImpl implements SnapUpActivityPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("", RequestParams.encode("snap-up/tabs"));
         ApiClient.create("http://mapi.guide-api.example/")
-                .getSnapUpTabs(RequestParams.build(map, host.getBaseActivity()))
+                .getHomeTabs(RequestParams.build(map, host.getBaseActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseSnapUpTabs>() {
+                .subscribe(new Action1<HomeResponse<List<HomeTabBean>>>() {
                     @Override
-                    public void call(ResponseSnapUpTabs response) {
+                    public void call(HomeResponse<List<HomeTabBean>> response) {
                         if (response.getStatus() == 0) {
                             showTabs(response.getData());
                         }
@@ -54,7 +54,7 @@ public class SnapUpActivityPresenterImpl implements SnapUpActivityPresenter {
                 });
     }
 
-    private void showTabs(List<SnapUpTabBean> tabs) {
+    private void showTabs(List<HomeTabBean> tabs) {
         final List<Fragment> fragments = new ArrayList<>();
         List<TabEntity> tabItems = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,7 +72,13 @@ public class IndexHomeFragmentTest extends ServerTest {
         assertEquals(4, tabs.getChildCount());
         assertEquals("精选", text(tabs.getChildAt(0)));
         assertEquals("美食", text(tabs.getChildAt(3)));
-        assertEquals(5, ((HomePickFragment) page(0)).getRecyclerView().getAdapter().getItemCount());
+        RecyclerView picks = ((HomePickFragment) page(0)).getRecyclerView();
+        assertEquals(5, picks.getAdapter().getItemCount());
+        picks.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        activity.findViewById(R.id.n7).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(0, ((GridLayoutManager) picks.getLayoutManager()).findFirstVisibleItemPosition());
 
         tabs.getChildAt(1).performClick();
         idle();

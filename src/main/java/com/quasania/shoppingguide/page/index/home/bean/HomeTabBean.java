@@ -1,7 +1,7 @@
 package com.quasania.shoppingguide.page.index.home.bean;
 
 /**
- * 首页顶部Tab：第0个为精选，其余为分类（id为分类id）
+ * 一个Tab（首页顶部、今日上新、限时抢购）：id为其商品的分类；首页第0个为精选
  */
 public class HomeTabBean {
     private int id;

@@ -60,6 +60,6 @@ public class HomeCategoryPresenter extends GoodsListLoader implements CategoryPr
         map.put("cid", RequestParams.encode(view.getCategoryId()));
         map.put("sort", RequestParams.encode(view.getOrderView().getOrder()));
         map.put("page", page);
-        return data(ApiClient.create("http://mapi.guide-api.example/").getHomeCategoryGoods(RequestParams.build(map, view.getHostActivity())));
+        return data(ApiClient.create("http://mapi.guide-api.example/").getNormGoods(RequestParams.build(map, view.getHostActivity())));
     }
 }

@@ -62,6 +62,7 @@ public class HomePickPresenter {
                             floatBtnHelper = new FloatBtnHelper(view.getRecyclerView(), view.getHeaderRelativeLayout(),
                                     view.getHeaderLinearLayout(), view.getHeaderTitleView(),
                                     view.getHeaderSubtitleView(), view.getHeaderLinearLayout2());
+                            floatBtnHelper.attach(0);
                         }
                         adapter.setData(response.getData().getList());
                         floatBtnHelper.setTotal(adapter.getItemCount());
