@@ -1,5 +1,5 @@
 /*
- * Stand-in routes of the home page (issue 4): hot search words, the home tabs, the float view,
+ * Stand-in routes of the home page: hot search words, the home tabs, the float view,
  * the picks and a category's goods in the chosen order. Data under "home" in data.json.
  */
 package server;

@@ -21,7 +21,7 @@ import rx.Observable;
  * 接口：路由由参数""携带（见RequestParams）
  */
 public interface ApiService {
-    // goods lists and flash-sale rounds (issue 3)
+    // goods lists and flash-sale rounds
     @GET("api")
     Observable<ResponseNormGoods> getNormGoods(@QueryMap(encoded = true) Map<String, String> params);
 
@@ -49,14 +49,14 @@ public interface ApiService {
 
     @GET("api")
     Observable<com.quasania.shoppingguide.page.favorite.bean.ResponseCollect> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
-    // category page (issue 5)
+    // category page
     @GET("api")
     Observable<com.quasania.shoppingguide.page.index.category.bean.ResponseCategoryPro> getCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 
     // 9.9
     @GET("api")
     Observable<ResponseNineNew> getNineNew(@QueryMap(encoded = true) Map<String, String> params);
-    // issue 4: home
+    // home
     @GET("api")
     Observable<HomeResponse<List<Goods_Search_Hot_New>>> getHotSearch(@QueryMap(encoded = true) Map<String, String> params);
 
