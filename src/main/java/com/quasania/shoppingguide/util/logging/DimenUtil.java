@@ -10,8 +10,4 @@ public class DimenUtil {
     public static int dpToPx(double dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5);
     }
-
-    public static int dipToPx(double dp) {
-        return dpToPx(dp);
-    }
 }

@@ -240,7 +240,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
         level2Adapter = new CategoryLevel2FgAdapter(getActivity().getSupportFragmentManager(), categoryFgs);
         viewPager.setAdapter(level2Adapter);
         // 在每个页面之间设置一个空白宽度，然后设置它的颜色
-        viewPager.setPageMargin(DimenUtil.dipToPx(80.0));
+        viewPager.setPageMargin(DimenUtil.dpToPx(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(activity.getResources().getColor(R.color.et)));
 
         linearErrorReload.setVisibility(View.GONE);
