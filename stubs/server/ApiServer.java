@@ -7,6 +7,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,6 +75,20 @@ public class ApiServer {
     /** The server's data, which routes read and change (tests may read it too). */
     public JsonObject data() {
         return data;
+    }
+
+    /** Page "page" (1-based, default 1) of "size" (default 20) items, with the total. */
+    static JsonObject page(JsonArray items, Map<String, String> params) {
+        int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
+        int size = params.containsKey("size") ? Integer.parseInt(params.get("size")) : 20;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", items.size());
+        answer.add("list", list);
+        return answer;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

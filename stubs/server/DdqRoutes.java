@@ -36,12 +36,12 @@ final class DdqRoutes {
             JsonArray times = data.getAsJsonObject("ddq").getAsJsonArray("rounds");
             String round = params.get("round");
             int current = currentRound(data);
-            JsonObject answer = page(goodsWhere(data, "round", round), params);
+            JsonObject answer = ApiServer.page(goodsWhere(data, "round", round), params);
             answer.addProperty("current_round", times.get(current).getAsString());
             answer.addProperty("is_started", LocalTime.parse(round).isAfter(now(data)) ? 0 : 1);
             return answer;
         });
-        routes.put("ddq/type-goods", (params, data) -> page(goodsWhere(data, "type", params.get("type")), params));
+        routes.put("ddq/type-goods", (params, data) -> ApiServer.page(goodsWhere(data, "type", params.get("type")), params));
     }
 
     private static LocalTime now(JsonObject data) {
@@ -70,19 +70,5 @@ final class DdqRoutes {
             }
         }
         return result;
-    }
-
-    /** Page "page" (1-based, default 1) of "size" (default 20) items, with the total. */
-    static JsonObject page(JsonArray items, Map<String, String> params) {
-        int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
-        int size = params.containsKey("size") ? Integer.parseInt(params.get("size")) : 20;
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
-            list.add(items.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", items.size());
-        answer.add("list", list);
-        return answer;
     }
 }

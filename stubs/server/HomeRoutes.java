@@ -38,6 +38,7 @@ class HomeRoutes {
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("saving", Math.round(saving));
+            answer.addProperty("total", picks.size());
             answer.add("list", array(page(picks, params)));
             return answer;
         });

@@ -1,6 +1,6 @@
 /*
  * Stand-in server routes of the personal pages and the favorites, by the user's login token: the
- * user's name and savings; the favorites page by page with the counts of all and of the expired
+ * user's name and savings; the favorites (all, or page by page) with the counts of all and of the expired
  * ones, and their deletion by id; the addresses of the web pages the personal rows open; the
  * newest version for the requesting platform.
  */
@@ -25,14 +25,8 @@ class PersonalRoutes {
         });
         routes.put("personal/collect-list", (params, data) -> {
             JsonArray all = favorites(params, data);
-            int size = params.containsKey("size") ? Integer.parseInt(params.get("size")) : 20;
-            int from = Math.min(all.size(), (Integer.parseInt(params.get("page")) - 1) * size);
-            JsonArray list = new JsonArray();
-            for (int i = from; i < Math.min(all.size(), from + size); i++) {
-                list.add(all.get(i));
-            }
             JsonObject answer = counts(all);
-            answer.add("list", list);
+            answer.add("list", params.containsKey("page") ? ApiServer.page(all, params).get("list") : all);
             return answer;
         });
         routes.put("personal/collect-delete", (params, data) -> {

@@ -14,7 +14,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * 9.9一个Tab的商品（两列网格，只加载第一页）；悬浮按钮属于宿主页
+ * 9.9一个Tab的商品（两列网格，分页加载）；悬浮按钮属于宿主页
  */
 public class CategoryPresenterImpl extends GoodsListLoader implements ICategoryPresenter {
     private final ICategoryFragmentView view;
@@ -35,7 +35,6 @@ public class CategoryPresenterImpl extends GoodsListLoader implements ICategoryP
                     new FloatBtnHelper(view.getRecyclerView(), view.getTopBar(), view.getHeaderPanel(),
                             view.getHeaderTitle(), view.getHeaderSubtitle(), view.getHeaderActions()),
                     view.getSwipeToLoadLayout(), null, view.getErrorReloadLayout(), view.getErrorReloadButton(), null);
-            floatBtn.setOnLoadMore(null);
         }
         loadData(LOAD_REFRESH);
     }

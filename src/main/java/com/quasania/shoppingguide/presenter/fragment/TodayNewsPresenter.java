@@ -70,12 +70,16 @@ public class TodayNewsPresenter {
         view.getTitleLogoLayout().setVisibility(View.VISIBLE);
     }
 
-    /** 加载Tab；失败时显示错误面板，其按钮重新加载 */
+    /** 加载Tab；失败时显示错误面板，其按钮重新加载热词、Tab与已有Tab页的商品 */
     public void initTabs() {
         view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                initTitle();
                 reloadTabs();
+                for (Fragment page : view.getFragment().getChildFragmentManager().getFragments()) {
+                    ((TodayNewsArrivalFragment) page).onRefresh();
+                }
             }
         });
         reloadTabs();

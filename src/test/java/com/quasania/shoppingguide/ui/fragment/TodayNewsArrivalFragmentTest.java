@@ -57,7 +57,6 @@ public class TodayNewsArrivalFragmentTest extends ServerTest {
         server.listen(port);
         page.getErrorReloadLayout().findViewById(R.id.btn_error_reload).performClick();
         assertEquals(View.GONE, page.getErrorReloadLayout().getVisibility());
-        list.getErrorReloadContainer().findViewById(R.id.btn_error_reload).performClick();
         assertEquals(View.GONE, list.getErrorReloadContainer().getVisibility());
     }
 }

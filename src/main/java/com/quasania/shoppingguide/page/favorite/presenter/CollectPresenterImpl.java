@@ -105,7 +105,6 @@ public class CollectPresenterImpl implements CollectPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("", RequestParams.encode("personal/collect-list"));
         map.put("token", RequestParams.encode(LoginChecker.getToken(activity)));
-        map.put("page", RequestParams.encode("1"));
         request(ApiClient.create(URL).getCollectList(RequestParams.build(map, activity)), new Action1<ResponseCollect>() {
             @Override
             public void call(ResponseCollect response) {

@@ -210,6 +210,16 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
+    public LinearLayout getErrorReloadLayout() {
+        return linearErrorReload;
+    }
+
+    @Override
+    public Button getErrorReloadButton() {
+        return btnErrorReload;
+    }
+
+    @Override
     protected void initViews() {
         pageName = getArguments().getString("page_name");
         pageId = getArguments().getString("page_id");

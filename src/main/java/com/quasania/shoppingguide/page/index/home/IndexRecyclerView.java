@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -30,5 +31,9 @@ public interface IndexRecyclerView {
     View getHeaderView();
 
     GridLayoutManager getLayoutManager();
+
+    LinearLayout getErrorReloadLayout();
+
+    Button getErrorReloadButton();
 
 }

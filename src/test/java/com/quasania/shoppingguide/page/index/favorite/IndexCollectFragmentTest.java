@@ -68,4 +68,32 @@ public class IndexCollectFragmentTest extends ServerTest {
         assertEquals("1", fragment.tv_collect_all_num.getText().toString());
         assertEquals("1", fragment.tv_collect_invalid_num.getText().toString());
     }
+
+    @Test
+    public void allFavoritesAreListedCountedAndDeleted() {
+        JsonArray stored = server.data().getAsJsonObject("personal_favorites").getAsJsonArray("token-u1");
+        for (int i = 0; i < 18; i++) {
+            JsonObject added = stored.get(0).getAsJsonObject().deepCopy();
+            added.addProperty("id", String.valueOf(110 + i));
+            added.addProperty("invalid", i == 17 ? 1 : 0);
+            stored.add(added);
+        }
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSharedPreferences("login", 0).edit().putString("token", "token-u1").commit();
+        IndexCollectFragment fragment = show(activity);
+        assertEquals(23, fragment.recyclerGoodsList.getAdapter().getItemCount());
+        assertEquals("23", fragment.tv_collect_all_num.getText().toString());
+
+        fragment.tv_collect_manage.performClick();
+        fragment.checkbox_collect_invalid.performClick();
+        fragment.linear_collect_delete.performClick();
+        assertEquals(20, stored.size());
+        assertEquals(20, fragment.recyclerGoodsList.getAdapter().getItemCount());
+        assertEquals("0", fragment.tv_collect_invalid_num.getText().toString());
+
+        fragment.tv_collect_manage.performClick();
+        fragment.checkbox_collect_all.performClick();
+        fragment.linear_collect_delete.performClick();
+        assertEquals(0, stored.size());
+    }
 }

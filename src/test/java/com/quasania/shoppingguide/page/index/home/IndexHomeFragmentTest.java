@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quasania.shoppingguide.aapush.bean.IntentDataBean;
 import com.quasania.shoppingguide.ServerTest;
@@ -169,5 +170,29 @@ public class IndexHomeFragmentTest extends ServerTest {
         assertEquals(6, pick.getRecyclerView().getAdapter().getItemCount());
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(IndexActivityTest.tab(activity, "首页").isSelected());
+    }
+
+    @Test
+    public void picksLoadTheirNextPageAtTheEndAndTheErrorPanelReloads() throws Exception {
+        JsonArray goods = server.data().getAsJsonObject("home").getAsJsonArray("goods");
+        for (int i = 0; i < 18; i++) {
+            JsonObject pick = goods.get(0).getAsJsonObject().deepCopy();
+            pick.addProperty("id", "pick" + i);
+            goods.add(pick);
+        }
+        IndexActivity activity = start();
+        HomePickFragment pick = (HomePickFragment) page(0);
+        RecyclerView picks = pick.getRecyclerView();
+        assertEquals(20, picks.getAdapter().getItemCount());
+        picks.scrollBy(0, 100000);
+        assertEquals(23, picks.getAdapter().getItemCount());
+
+        server.stop();
+        pick.onRefresh();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.n2).getVisibility());
+        server.listen(server.port());
+        pick.getErrorReloadButton().performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.n2).getVisibility());
+        assertEquals(20, picks.getAdapter().getItemCount());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quasania.shoppingguide.ServerTest;
 import com.quasania.shoppingguide.adapter.BaseFragmentAdapter;
@@ -101,5 +102,20 @@ public class IndexNineNewFragmentTest extends ServerTest {
         list.getErrorReloadButton().performClick();
         assertEquals(View.GONE, list.getErrorReloadLayout().getVisibility());
         assertEquals(12, list.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTabListLoadsItsNextPageAtTheEnd() {
+        JsonArray goods = server.data().getAsJsonObject("nine").getAsJsonArray("goods");
+        JsonObject first = goods.get(0).getAsJsonObject();
+        for (int i = 0; i < 14; i++) {
+            goods.add(first.deepCopy());
+        }
+        CategoryFragment list = list(0);
+        list.onRefresh();
+        assertEquals(20, list.getRecyclerView().getAdapter().getItemCount());
+        list.getRecyclerView().scrollBy(0, 100000);
+        assertEquals("26", IndexNineNewFragment.getTextSecond().getText().toString());
+        assertEquals(26, list.getRecyclerView().getAdapter().getItemCount());
     }
 }

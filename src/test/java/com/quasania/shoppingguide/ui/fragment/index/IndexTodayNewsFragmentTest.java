@@ -68,4 +68,17 @@ public class IndexTodayNewsFragmentTest extends ServerTest {
         assertEquals(GoodsSearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void oneReloadAfterAFailedStartBringsBackTheHotKeywordTabsAndGoods() throws Exception {
+        server.stop();
+        IndexTodayNewsFragment page = show();
+        assertEquals(View.VISIBLE, page.getErrorReloadLayout().getVisibility());
+        server.listen(server.port());
+        page.getErrorReloadLayout().findViewById(R.id.btn_error_reload).performClick();
+        idle();
+        assertEquals(View.GONE, page.getErrorReloadLayout().getVisibility());
+        assertEquals("防晒霜", page.tvTitleTodayHotSearchDesc.getText().toString());
+        assertEquals(20, tabPage(page, 0).getRecyclerView().getAdapter().getItemCount());
+    }
 }

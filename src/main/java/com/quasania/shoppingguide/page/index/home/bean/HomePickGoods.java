@@ -15,6 +15,12 @@ public class HomePickGoods {
         this.saving = saving;
     }
 
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
+
     private List<NormGoodsBean> list;
 
     public List<NormGoodsBean> getList() {
