@@ -60,7 +60,7 @@ public class IndexActivity extends BaseActivity {
         PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::shouldInterceptKey));
 
         // IndexEditorSayFragment
-        PAGES.add(new Page("小编说", com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::new, (keyCode, event) -> false));
+        PAGES.add(new Page("小编说", com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::new, com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::handleBackKey));
 
         // IndexCollectFragment
         PAGES.add(new Page("收藏", () -> com.quasania.shoppingguide.page.index.favorite.IndexCollectFragment.newInstance("collect"), (keyCode, event) -> false));

@@ -3,6 +3,7 @@ package com.quasania.shoppingguide.page.index.editor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,6 +156,15 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
         lazyLoad();
 
+    }
+
+    /** 返回键：网页能后退时后退，返回true表示已处理 */
+    public static boolean handleBackKey(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -179,6 +179,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements
         linearPersonalShare.setOnClickListener(this);
         linearPersonalUpdateOld.setOnClickListener(this);
         linearPersonalUpdatePro.setOnClickListener(this);
+        tv_personal_login_register.setOnClickListener(this);
 
         presenter.initView();
 
@@ -362,6 +363,9 @@ public class IndexPersonalFragment extends BaseChildFragment implements
                 break;
             case R.id.sr: // 我的订单
               presenter.openTradePage(30002);
+                break;
+            case R.id.a2d: // 登录/注册
+                getActivity().startActivity(new Intent(getActivity(), UserLoginActivity.class));
                 break;
         }
     }

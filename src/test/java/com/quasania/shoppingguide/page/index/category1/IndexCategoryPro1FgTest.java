@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -57,6 +58,9 @@ public class IndexCategoryPro1FgTest extends ServerTest {
         assertEquals(3, IndexCategoryPro1Fg.viewPager.getAdapter().getCount());
         assertTrue(tabChecked("女装"));
         assertTrue(find(IndexCategoryPro1Fg.viewPager, "连衣裙").isShown());
+        ((View) find(IndexCategoryPro1Fg.viewPager, "连衣裙").getParent()).performClick();
+        Intent search = shadowOf((Activity) IndexCategoryPro1Fg.viewPager.getContext()).getNextStartedActivity();
+        assertEquals("连衣裙", search.getStringExtra(GoodsSearchActivity.EXTRA_KEYWORD));
         ((View) find(IndexCategoryPro1Fg.tabLayout, "美食").getParent()).performClick();
         idle();
         assertEquals(2, IndexCategoryPro1Fg.viewPager.getCurrentItem());

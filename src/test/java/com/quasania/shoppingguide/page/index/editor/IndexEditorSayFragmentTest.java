@@ -2,8 +2,10 @@ package com.quasania.shoppingguide.page.index.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,5 +53,18 @@ public class IndexEditorSayFragmentTest extends ServerTest {
         fragment.getErrorButton().performClick();
         assertEquals(View.GONE, fragment.getErrorLayout().getVisibility());
         assertEquals(PAGE + "3.html", web.getLastLoadedUrl());
+
+        web.pushEntryToHistory(PAGE + "3.html");
+        web.pushEntryToHistory(PAGE + "4.html");
+        back(activity);
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        back(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void back(IndexActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 }

@@ -32,6 +32,8 @@ public class IndexCollectFragmentTest extends ServerTest {
         activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        fragment.btn_to_login.performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

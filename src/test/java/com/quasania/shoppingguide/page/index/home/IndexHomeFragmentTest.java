@@ -146,6 +146,9 @@ public class IndexHomeFragmentTest extends ServerTest {
         assertEquals("https://m.shop.example/a", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals(2, IndexHomeFragment.viewPager.getCurrentItem());
 
+        controller.newIntent(push(6, null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         controller.newIntent(push(7, "https://m.shop.example/b"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(2, IndexHomeFragment.viewPager.getCurrentItem());

@@ -2,6 +2,7 @@ package com.quasania.shoppingguide.page.index.nine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,10 @@ public class IndexNineNewFragmentTest extends ServerTest {
         Intent opened = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://m.guide.example/nine/act", opened.getDataString());
+
+        bean.setUrl(null);
+        controller.newIntent(new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

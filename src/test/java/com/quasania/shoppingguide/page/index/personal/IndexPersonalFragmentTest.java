@@ -37,6 +37,8 @@ public class IndexPersonalFragmentTest extends ServerTest {
         activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        fragment.tv_personal_login_register.performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

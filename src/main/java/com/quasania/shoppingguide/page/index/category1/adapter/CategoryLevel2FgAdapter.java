@@ -14,11 +14,13 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.quasania.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
+import com.quasania.shoppingguide.util.intent.IntentUtil;
 
 import java.util.List;
 
 /**
- * 二级分类页：每个一级分类一页，按item_type列出标题(4)、横幅图片(2)、子分类图标与名称(1)
+ * 二级分类页：每个一级分类一页，按item_type列出标题(4)、横幅图片(2)、子分类图标与名称(1)；
+ * 点击一项搜索其名称
  */
 public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
     private static final int SPAN = 3;
@@ -94,10 +96,17 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final CategoryLevel2 item = items.get(position);
             TextView title = (TextView) holder.itemView.findViewById(R.id.category_level2_title);
             if (title != null) {
-                title.setText(items.get(position).getTitle());
+                title.setText(item.getTitle());
             }
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    IntentUtil.toSearch(v.getContext(), "intent_search_from_normal_start", item.getTitle());
+                }
+            });
         }
 
         @Override

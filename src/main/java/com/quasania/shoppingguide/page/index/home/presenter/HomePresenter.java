@@ -2,6 +2,7 @@ package com.quasania.shoppingguide.page.index.home.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
@@ -185,7 +186,9 @@ public class HomePresenter {
     }
 
     public void openUrl(String url) {
-        view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        if (!TextUtils.isEmpty(url)) {
+            view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     public BaseFragment getFragment(int position) {

@@ -2,6 +2,7 @@ package com.quasania.shoppingguide.page.index.nine.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,9 +51,11 @@ public class IndexNinePresenter {
         request();
     }
 
-    /** 推送带来的链接：用VIEW Intent打开 */
+    /** 推送带来的链接：用VIEW Intent打开（空链接不打开） */
     public void jumpToPage(String url) {
-        view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        if (!TextUtils.isEmpty(url)) {
+            view.getHostActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     private void request() {
