@@ -17,7 +17,7 @@ import java.util.Map;
 class HomeRoutes {
 
     static void register(Map<String, ApiServer.Route> routes) {
-        routes.put("home/hot-search", (params, data) -> array(page(list(home(data).getAsJsonArray("hot_search")), params)));
+        routes.put("home/hot-search", (params, data) -> ApiServer.page(home(data).getAsJsonArray("hot_search"), params).get("list"));
         routes.put("home/tabs", (params, data) -> {
             List<JsonElement> tabs = list(home(data).getAsJsonArray("tabs"));
             tabs.sort(Comparator.comparingInt(t -> t.getAsJsonObject().get("sort").getAsInt()));
@@ -36,10 +36,8 @@ class HomeRoutes {
                     saving += goods.getAsJsonObject().get("coupon_value").getAsDouble();
                 }
             }
-            JsonObject answer = new JsonObject();
+            JsonObject answer = ApiServer.page(array(picks), params);
             answer.addProperty("saving", Math.round(saving));
-            answer.addProperty("total", picks.size());
-            answer.add("list", array(page(picks, params)));
             return answer;
         });
         routes.put("home/category-goods", (params, data) -> {
@@ -57,10 +55,7 @@ class HomeRoutes {
             } else if (sort.equals("price")) {
                 goods.sort(Comparator.comparingDouble(g -> number(g, "price")));
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", goods.size());
-            answer.add("list", array(page(goods, params)));
-            return answer;
+            return ApiServer.page(array(goods), params);
         });
     }
 
@@ -82,13 +77,5 @@ class HomeRoutes {
         JsonArray array = new JsonArray();
         list.forEach(array::add);
         return array;
-    }
-
-    /** "page" (1-based) and "size" (default 20) */
-    private static List<JsonElement> page(List<JsonElement> list, Map<String, String> params) {
-        int page = Integer.parseInt(params.getOrDefault("page", "1"));
-        int size = Integer.parseInt(params.getOrDefault("size", "20"));
-        int from = Math.min((page - 1) * size, list.size());
-        return list.subList(from, Math.min(from + size, list.size()));
     }
 }

@@ -35,16 +35,7 @@ class NineRoutes {
                         matching.add(goods);
                     }
                 }
-                int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
-                int size = params.containsKey("size") ? Integer.parseInt(params.get("size")) : 20;
-                JsonArray list = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(page * size, matching.size()); i++) {
-                    list.add(matching.get(i));
-                }
-                JsonObject answer = new JsonObject();
-                answer.add("list", list);
-                answer.addProperty("total", matching.size());
-                return answer;
+                return ApiServer.page(matching, params);
             }
         });
     }

@@ -20,21 +20,12 @@ class SnapUpRoutes {
     /** The goods of tab "tab", page "page" (1-based) of "size" (default 20), and their total. */
     static JsonElement goods(Map<String, String> params, JsonObject data) {
         int tab = Integer.parseInt(params.get("tab"));
-        int page = Integer.parseInt(params.getOrDefault("page", "1"));
-        int size = Integer.parseInt(params.getOrDefault("size", "20"));
         JsonArray all = new JsonArray();
         for (JsonElement goods : data.getAsJsonObject("snap_up").getAsJsonArray("goods")) {
             if (goods.getAsJsonObject().get("tab").getAsInt() == tab) {
                 all.add(goods);
             }
         }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("list", list);
-        answer.addProperty("total", all.size());
-        return answer;
+        return ApiServer.page(all, params);
     }
 }

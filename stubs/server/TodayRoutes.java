@@ -1,6 +1,6 @@
 /*
- * Routes of the older home page (今日推荐): its hot search words, its tabs, and the new goods of a
- * tab, newest first, in pages. Data under "today" in data.json.
+ * Stand-in server routes of the older home page (今日推荐): its hot search words, its tabs, and the
+ * new goods of a tab, newest first, in pages. Data under "today" in data.json.
  */
 package server;
 
@@ -37,15 +37,8 @@ class TodayRoutes {
         }
         Collections.sort(goods, Comparator.comparingLong(
                 (JsonObject item) -> item.get("online_time").getAsLong()).reversed());
-        int page = Integer.parseInt(params.getOrDefault("page", "1"));
-        int size = Integer.parseInt(params.getOrDefault("size", "20"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(goods.size(), page * size); i++) {
-            list.add(goods.get(i));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", goods.size());
-        answer.add("list", list);
-        return answer;
+        JsonArray sorted = new JsonArray();
+        goods.forEach(sorted::add);
+        return ApiServer.page(sorted, params);
     }
 }

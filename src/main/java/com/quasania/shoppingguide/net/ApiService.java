@@ -33,7 +33,7 @@ public interface ApiService {
 
     // 小编说
     @GET("api")
-    Observable<com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponsePageUrl> getEditorSay(@QueryMap(encoded = true) Map<String, String> params);
     // 个人中心与收藏
     @GET("api")
     Observable<com.quasania.shoppingguide.page.index.personal.bean.ResponseUserInfo> getUserInfo(@QueryMap(encoded = true) Map<String, String> params);

@@ -10,9 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app622881.R;
-import com.quasania.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg;
 import com.quasania.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment;
+import com.quasania.shoppingguide.page.index.favorite.IndexCollectFragment;
 import com.quasania.shoppingguide.page.index.home.IndexHomeFragment;
+import com.quasania.shoppingguide.page.index.nine.IndexNineNewFragment;
+import com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment;
 import com.quasania.shoppingguide.ui.activity.base.BaseActivity;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 
@@ -45,28 +49,17 @@ public class IndexActivity extends BaseActivity {
         }
     }
 
-    /** 底部Tab栏的页面（顺序见DESIGN §7）；每个首页页面在自己的位置加一行 */
+    /** 底部Tab栏的页面 */
     static final List<Page> PAGES = new ArrayList<>();
 
     static {
         PAGES.add(new Page("首页", () -> IndexHomeFragment.newInstance("home"), IndexHomeFragment::handleBackKey));
-
-        // IndexCategoryPro1Fg
-        PAGES.add(new Page("分类", com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg::newInstance, com.quasania.shoppingguide.page.index.category1.IndexCategoryPro1Fg::isBackKey));
-
+        PAGES.add(new Page("分类", IndexCategoryPro1Fg::newInstance, IndexCategoryPro1Fg::isBackKey));
         PAGES.add(new Page("咚咚抢", () -> IndexDdqNewFragment.newInstance("ddq"), IndexDdqNewFragment::isNotBackKey));
-
-        // IndexNineNewFragment
         PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::shouldInterceptKey));
-
-        // IndexEditorSayFragment
-        PAGES.add(new Page("小编说", com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::new, com.quasania.shoppingguide.page.index.editor.IndexEditorSayFragment::handleBackKey));
-
-        // IndexCollectFragment
-        PAGES.add(new Page("收藏", () -> com.quasania.shoppingguide.page.index.favorite.IndexCollectFragment.newInstance("collect"), (keyCode, event) -> false));
-
-        // IndexPersonalFragment
-        PAGES.add(new Page("我的", () -> com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment.newInstance("personal"), com.quasania.shoppingguide.page.index.personal.IndexPersonalFragment::isNotBackKey));
+        PAGES.add(new Page("小编说", IndexEditorSayFragment::new, IndexEditorSayFragment::handleBackKey));
+        PAGES.add(new Page("收藏", () -> IndexCollectFragment.newInstance("collect"), (keyCode, event) -> false));
+        PAGES.add(new Page("我的", () -> IndexPersonalFragment.newInstance("personal"), IndexPersonalFragment::isNotBackKey));
     }
 
     private final BaseFragment[] fragments = new BaseFragment[PAGES.size()];

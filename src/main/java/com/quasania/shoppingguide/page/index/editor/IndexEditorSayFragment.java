@@ -62,7 +62,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
 
     /**
-     * Static, so every instance shares one web view and one presenter. Each createView or
+     * Static, so every instance shares one web view and one presenter. Each inflateLayout or
      * initPresenter call replaces the value all instances see.
      */
     static AdvancedWebView webView;
@@ -99,7 +99,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public void onResume() {
-        // webView is only assigned in createView, so it is null until the view exists.
+        // webView is only assigned in inflateLayout, so it is null until the view exists.
         super.onResume();
         if (webView != null){
             webView.onResume();

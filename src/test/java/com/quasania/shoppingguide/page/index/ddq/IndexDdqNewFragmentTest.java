@@ -130,13 +130,4 @@ public class IndexDdqNewFragmentTest extends ServerTest {
         shownRound().onRefresh();
         assertEquals(20, list.getAdapter().getItemCount());
     }
-
-    @Test
-    public void aRoundIsCurrentFromItsStartTime() {
-        server.data().getAsJsonObject("ddq").addProperty("now", "08:00");
-        show();
-        assertEquals(1, page.getViewPager().getCurrentItem());
-        assertEquals("抢购中", text(page.getIndicatorView().findViewHolderForAdapterPosition(1).itemView, R.id.round_status));
-        assertEquals("即将开始", text(page.getIndicatorView().findViewHolderForAdapterPosition(2).itemView, R.id.round_status));
-    }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 import com.quasania.shoppingguide.net.ApiClient;
 import com.quasania.shoppingguide.net.RequestParams;
 import com.quasania.shoppingguide.page.index.editor.IndexEditorView;
-import com.quasania.shoppingguide.page.index.editor.bean.ResponseEditorSay;
+import com.quasania.shoppingguide.page.index.personal.bean.ResponsePageUrl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,9 +60,9 @@ public class EditorSayPresenterImpl implements EditorSayPresenter {
                 .getEditorSay(RequestParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<ResponseEditorSay>() {
+                .subscribe(new Action1<ResponsePageUrl>() {
                     @Override
-                    public void call(ResponseEditorSay response) {
+                    public void call(ResponsePageUrl response) {
                         if (response.getStatus() == 0) {
                             view.getWebView().loadUrl(response.getData().getUrl());
                         } else {

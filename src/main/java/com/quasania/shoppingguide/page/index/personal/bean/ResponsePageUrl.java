@@ -1,5 +1,8 @@
 package com.quasania.shoppingguide.page.index.personal.bean;
 
+/**
+ * 一个网页的地址（个人中心各行与小编说页面）
+ */
 public class ResponsePageUrl {
 
     private int status;

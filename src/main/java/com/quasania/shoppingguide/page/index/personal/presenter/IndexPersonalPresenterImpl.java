@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  */
 public class IndexPersonalPresenterImpl implements IndexPersonalPresenter {
     private static final String URL = "http://mapi.guide-api.example/";
-    /** 收藏页在IndexActivity底部Tab栏中的位置（DESIGN §7：七个页面中的第六个） */
+    /** 收藏页在IndexActivity底部Tab栏中的位置 */
     private static final int FAVORITES_TAB = 5;
     private static final String[] TRADE_PAGES = {"cart", "order", "logistics", "after_sale"};
 
