@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -41,6 +42,7 @@ public abstract class ServerTest {
                 return Schedulers.immediate();
             }
         });
+        AndroidSchedulers.reset(); // it keeps the main-thread scheduler it first made
     }
 
     @After

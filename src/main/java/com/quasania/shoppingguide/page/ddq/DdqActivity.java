@@ -127,6 +127,19 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 静态字段不再引用已销毁的视图
+        appBarLayout = null;
+        coordinatorLayout = null;
+        relativeTop = null;
+        linearTop = null;
+        linearBottom = null;
+        titleText = null;
+        subtitleText = null;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         StatisticsTracker.trackPage(getApplicationContext(), "");

@@ -160,6 +160,18 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpPageHost{
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// 静态字段不再引用已销毁的视图
+		viewPager = null;
+		titleView = null;
+		subtitleView = null;
+		headerBackLayout = null;
+		headerRightLayout = null;
+		emptyLayout = null;
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		StatisticsTracker.trackPage(getApplicationContext(),"");

@@ -47,6 +47,7 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 首页分类fragment
@@ -74,6 +75,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     static VerticalViewPager viewPager;
     static CategoryLevel2FgAdapter level2Adapter;
     Goods_Search_Hot_New hotSearch;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     // 返回键时返回false，其他按键返回true
     public static boolean isBackKey(int keyCode, KeyEvent event) {
@@ -249,7 +251,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
         map.put("", RequestParams.encode("home/agg-class"));
         map.put("type", RequestParams.encode("0"));
 
-        ApiClient.create("http://mapi.guide-api.example/")
+        subscriptions.add(ApiClient.create("http://mapi.guide-api.example/")
                 .getCategoryPro(RequestParams.build(map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -346,7 +348,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                     public void call(Object o) {
                         onError((Throwable) o);
                     }
-                });
+                }));
     }
 
     private void showErrorView() {
@@ -371,6 +373,11 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // 视图已销毁：取消未完成的请求，静态字段不再引用旧视图
+        subscriptions.clear();
+        tabLayout = null;
+        viewPager = null;
+        level2Adapter = null;
     }
 
     @Override

@@ -148,6 +148,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this) ;
+        // 静态字段不再引用已销毁的视图
+        tabContainer = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        topContainer = null;
+        headerContainer = null;
+        titleText = null;
+        subtitleText = null;
     }
 
     @Override

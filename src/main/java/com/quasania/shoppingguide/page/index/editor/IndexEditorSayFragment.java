@@ -62,11 +62,11 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
 
     /**
-     * Static, so every instance shares one web view and one presenter. Each inflateLayout or
-     * initPresenter call replaces the value all instances see.
+     * Static, so the static handleBackKey can reach the web view. Each inflateLayout replaces it,
+     * and onDestroyView destroys and clears it.
      */
     static AdvancedWebView webView;
-    private static EditorSayPresenter presenter;
+    private EditorSayPresenter presenter;
 
 
     @Override
@@ -99,7 +99,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
 
     @Override
     public void onResume() {
-        // webView is only assigned in inflateLayout, so it is null until the view exists.
+        // webView is only assigned in inflateLayout, so it is null while no view exists.
         super.onResume();
         if (webView != null){
             webView.onResume();
@@ -148,7 +148,8 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
         rootView = inflater.inflate(R.layout.fragment_index_editor_say, container, false);
 
 
-        // Looked up by hand rather than bound, so ButterKnife.unbind leaves this field set.
+        // Looked up by hand rather than bound, so ButterKnife.unbind leaves this field set;
+        // onDestroyView clears it.
         webView = rootView.findViewById(R.id.web_view);
 
         // Set before lazyLoad so that call sees the view as created.
@@ -186,8 +187,11 @@ public class IndexEditorSayFragment extends BaseChildFragment implements View.On
     public void onDestroyView() {
         super.onDestroyView();
         // Nulls every bound view field. Getters such as getErrorLayout and getErrorButton return
-        // null afterwards.
+        // null afterwards, so a load still under way is cancelled.
         ButterKnife.unbind(this);
+        presenter.cancel();
+        webView.destroy();
+        webView = null;
     }
 
     @Override

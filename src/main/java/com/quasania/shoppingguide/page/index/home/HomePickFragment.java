@@ -33,7 +33,7 @@ import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 public class HomePickFragment extends BaseFragment
         implements
         ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, IndexRecyclerView {
-    private static HomePickPresenter presenter;
+    private HomePickPresenter presenter;
 
     private String pageName;
     private String pageId;

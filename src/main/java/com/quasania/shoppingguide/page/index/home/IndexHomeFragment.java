@@ -277,6 +277,26 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         StatUtil.update("-1");
         loaded = false;
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
+        // 静态字段不再引用已销毁的视图
+        viewPager = null;
+        linearPopup = null;
+        imageArrow = null;
+        gridMenu = null;
+        textMenuHint = null;
+        viewMask = null;
+        textHeaderLeft = null;
+        textHeaderRight = null;
+        linearHeader = null;
+        linearMenu = null;
+        relativeOverlay = null;
+        linearTopBar = null;
+        overlayView = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     public static IndexHomeFragment newInstance(String tag) {

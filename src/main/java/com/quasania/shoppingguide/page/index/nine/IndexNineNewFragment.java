@@ -55,7 +55,7 @@ public class IndexNineNewFragment extends
     Button btnErrorReload;
     @Bind(R.id.n2)
     LinearLayout linearErrorReload;
-    private static IndexNinePresenter presenter;
+    private IndexNinePresenter presenter;
     public static SwipeToLoadLayout swipeLayout;
 
     public static CoordinatorLayout coordinatorLayout;
@@ -233,6 +233,15 @@ public class IndexNineNewFragment extends
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // 静态字段不再引用已销毁的视图
+        swipeLayout = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        relativeHeader = null;
+        linearFirst = null;
+        linearSecond = null;
+        textFirst = null;
+        textSecond = null;
     }
 
     @Override

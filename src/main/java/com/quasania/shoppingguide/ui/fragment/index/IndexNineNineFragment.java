@@ -42,7 +42,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * These are static, so each inflateLayout call replaces them with the views of the latest
-     * inflated layout. The getters return whatever was set last, or null before any inflation.
+     * inflated layout. The getters return whatever was set last, or null before any inflation and
+     * after onDestroyView.
      */
     private static RelativeLayout relativeFloatBtn;
     private static TextView tvFloatBtnNumCurrent;
@@ -152,11 +153,16 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
     }
 
-    // Releases the views bound in onCreateView.
+    // Releases the views bound in onCreateView and the static float button views.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        relativeFloatBtn = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
     }
 
     @Override

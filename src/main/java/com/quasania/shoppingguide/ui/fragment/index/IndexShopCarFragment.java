@@ -30,7 +30,8 @@ import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Shows the cart page in a WebView. The WebView, title view, URL and cart flag are static so the
- * static handleBackKey can reach them. They hold the views from the most recent inflateLayout.
+ * static handleBackKey can reach them. They hold the views from the most recent inflateLayout
+ * until onDestroyView destroys the WebView and clears them.
  */
 public class IndexShopCarFragment extends BaseFragment implements View.OnClickListener, AdvancedWebView.Listener {
 
@@ -320,7 +321,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-
+        // 视图已销毁：不再加载购物车，网页停止回调
+        handler.removeMessages(0);
+        webView.destroy();
+        webView = null;
+        titleView = null;
     }
 
     @Override

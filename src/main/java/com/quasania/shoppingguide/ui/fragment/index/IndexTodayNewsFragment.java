@@ -61,7 +61,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     /**
      * The pop-up views, animations, pop state, presenter and float-button views are static so the
      * static methods can reach them. They refer to the last instance whose inflateLayout and
-     * initPresenter ran.
+     * initPresenter ran, until its onDestroyView clears the views and its onDestroy the presenter.
      */
     private static ImageView imgTodayDeploy;
     private static GridView gridTodayDeployPop;
@@ -95,7 +95,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     private static LinearLayout linearTitleTodayNew; // 标题部分
     /**
-     * Shared by the static reloadData and null until initPresenter has run.
+     * Shared by the static reloadData and null until initPresenter has run and after onDestroy.
      */
     private static TodayNewsPresenter presenter;
 
@@ -108,7 +108,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     // 悬浮按钮相关控件
     public static RelativeLayout getFloatBtn() {
-        // These getters return null until inflateLayout has run.
+        // These getters return null until inflateLayout has run and after onDestroyView.
         return floatBtn;
     }
 
@@ -386,8 +386,24 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         super.onDestroyView();
         ButterKnife.unbind(this);
         LogUtil.log("Frag_status------->", "onDestroyView");
+        layoutTodayPop = null;
+        imgTodayDeploy = null;
+        gridTodayDeployPop = null;
+        tvTodayChoseType = null;
+        viewPopClose = null;
+        floatBtnNumCurrent = null;
+        floatBtnNumTotal = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        floatBtn = null;
+        linearTitleTodayNew = null;
+        viewCutLine = null;
+    }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.quasania.shoppingguide.page.index.category1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,16 +23,19 @@ import com.quasania.shoppingguide.ui.activity.GoodsSearchActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class IndexCategoryPro1FgTest extends ServerTest {
     @Before
     public void answerOnMainLooper() {
         RxAndroidPlugins.getInstance().reset(); // answers arrive through the main looper, as in the app
+        AndroidSchedulers.reset();
     }
 
     private static View openCategoryTab() {
@@ -67,6 +71,18 @@ public class IndexCategoryPro1FgTest extends ServerTest {
         assertTrue(find(IndexCategoryPro1Fg.viewPager, "零食").isShown());
         IndexCategoryPro1Fg.viewPager.setCurrentItem(1);
         assertTrue(tabChecked("男装") && !tabChecked("美食"));
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerDropsIt() {
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        idle();
+        find(activity.findViewById(R.id.index_tab_bar), "分类").performClick();
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.getShownPage()).commitNow();
+        idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ShoppingGuide")) {
+            assertFalse(item.msg, item.msg.startsWith("IndexCategoryProFragment"));
+        }
     }
 
     @Test

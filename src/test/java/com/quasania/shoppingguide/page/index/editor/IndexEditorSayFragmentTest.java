@@ -2,12 +2,14 @@ package com.quasania.shoppingguide.page.index.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +19,10 @@ import org.robolectric.shadows.ShadowWebView;
 import com.dataoke.shoppingguide.app622881.R;
 import com.quasania.shoppingguide.ServerTest;
 import com.quasania.shoppingguide.page.index.aindex.IndexActivity;
+import com.quasania.shoppingguide.page.index.aindex.IndexActivityTest;
+
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class IndexEditorSayFragmentTest extends ServerTest {
 
@@ -61,6 +67,27 @@ public class IndexEditorSayFragmentTest extends ServerTest {
         assertFalse(activity.isFinishing());
         back(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingThePageDestroysItsWebViewAndDropsTheLoadUnderWay() {
+        RxAndroidPlugins.getInstance().reset(); // the answer waits on the main looper, as in the app
+        AndroidSchedulers.reset();
+        IndexActivity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        idle();
+        IndexActivityTest.tab(activity, "小编说").performClick();
+        WebView web = ((IndexEditorSayFragment) activity.getShownPage()).getWebView();
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.getShownPage()).commitNow();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        Throwable[] uncaught = new Throwable[1];
+        main.setUncaughtExceptionHandler((thread, e) -> uncaught[0] = e); // a late answer's crash lands here
+        idle();
+        main.setUncaughtExceptionHandler(handler);
+        assertNull(uncaught[0]);
+        assertTrue(shadowOf(web).wasDestroyCalled());
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        assertNull(IndexEditorSayFragment.webView);
     }
 
     private static void back(IndexActivity activity) {

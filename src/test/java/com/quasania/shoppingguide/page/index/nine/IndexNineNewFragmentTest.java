@@ -74,6 +74,12 @@ public class IndexNineNewFragmentTest extends ServerTest {
     }
 
     @Test
+    public void destroyingTheActivityClearsTheStaticHeaderViews() {
+        controller.pause().stop().destroy();
+        assertNull(IndexNineNewFragment.getRelativeHeader());
+    }
+
+    @Test
     public void pushIntentOpensItsUrl() {
         IntentDataBean bean = new IntentDataBean();
         bean.setType(6);

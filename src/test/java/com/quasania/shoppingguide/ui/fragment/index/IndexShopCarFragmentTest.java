@@ -67,4 +67,16 @@ public class IndexShopCarFragmentTest {
         client.shouldOverrideUrlLoading(webView, taobao);
         assertEquals(taobao, shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void leavingBeforeTheCartLoadsDestroysTheWebView() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        IndexShopCarFragment fragment = new IndexShopCarFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webview_shop_car));
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(web.wasDestroyCalled());
+        assertNull(web.getLastLoadedUrl());
+    }
 }

@@ -2,6 +2,7 @@ package com.quasania.shoppingguide.ui.fragment.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,13 @@ public class IndexTodayNewsFragmentTest extends ServerTest {
     private static TodayNewsArrivalFragment tabPage(IndexTodayNewsFragment page, int position) {
         return (TodayNewsArrivalFragment) page.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+    }
+
+    @Test
+    public void removingThePageClearsItsStaticViews() {
+        IndexTodayNewsFragment page = show();
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertNull(IndexTodayNewsFragment.getFloatBtn());
     }
 
     @Test

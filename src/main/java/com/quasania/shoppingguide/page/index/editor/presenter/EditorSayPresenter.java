@@ -10,4 +10,7 @@ public interface EditorSayPresenter {
     void load();
 
     void refresh();
+
+    /** 取消未完成的请求：页面视图销毁时调用 */
+    void cancel();
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 小编说：页面地址来自接口，进度条跟随网页进度，加载失败显示错误页（重新加载）
@@ -23,6 +24,7 @@ import rx.schedulers.Schedulers;
 public class EditorSayPresenterImpl implements EditorSayPresenter {
 
     private IndexEditorView view;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public EditorSayPresenterImpl(IndexEditorView view) {
         this.view = view;
@@ -56,7 +58,7 @@ public class EditorSayPresenterImpl implements EditorSayPresenter {
         view.getErrorLayout().setVisibility(View.GONE);
         Map<String, Object> map = new HashMap<>();
         map.put("", RequestParams.encode("home/editor-say"));
-        ApiClient.create("http://mapi.guide-api.example/")
+        subscriptions.add(ApiClient.create("http://mapi.guide-api.example/")
                 .getEditorSay(RequestParams.build(map, view.getHostActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,13 +76,18 @@ public class EditorSayPresenterImpl implements EditorSayPresenter {
                     public void call(Throwable throwable) {
                         showError();
                     }
-                });
+                }));
     }
 
     @Override
     public void refresh() {
         load();
         view.getSwipeLayout().setRefreshing(false);
+    }
+
+    @Override
+    public void cancel() {
+        subscriptions.clear();
     }
 
     private void showError() {
