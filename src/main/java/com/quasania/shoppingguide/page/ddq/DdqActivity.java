@@ -27,10 +27,10 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     public static AppBarLayout appBarLayout;
     public static CoordinatorLayout coordinatorLayout;
     public static int scrollOffset = 0;
-    private static RelativeLayout relativeTop;
-    private static LinearLayout linearTop;
-    private static LinearLayout linearBottom;
-    private static TextView titleText, subtitleText;
+    private static RelativeLayout relativeFloatBtn;
+    private static LinearLayout linearFloatBtnNum;
+    private static LinearLayout linearFloatBtnToTop;
+    private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
     @Bind(R.id.p1)
     LinearLayout linear_left_back;
     @Bind(R.id.w1)
@@ -52,22 +52,22 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     private String title = "Title";
     private DdqPresenter presenter;
 
-    public static LinearLayout getLinearTop() {
-        return linearTop;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static RelativeLayout getRelativeTop() {
-        return relativeTop;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearBottom() {return linearBottom;}
+    public static LinearLayout getLinearFloatBtnToTop() {return linearFloatBtnToTop;}
 
-    public static TextView getTitleText() {
-        return titleText;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getSubtitleText() {
-        return subtitleText;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
     public static CoordinatorLayout getCoordinatorLayout() {
@@ -90,11 +90,11 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        relativeTop = (RelativeLayout) findViewById(R.id.va);
-        linearTop = (LinearLayout) findViewById(R.id.n6);
-        linearBottom = (LinearLayout) findViewById(R.id.n7);
-        titleText = (TextView) findViewById(R.id.a09);
-        subtitleText = (TextView) findViewById(R.id.a0_);
+        relativeFloatBtn = (RelativeLayout) findViewById(R.id.va);
+        linearFloatBtnNum = (LinearLayout) findViewById(R.id.n6);
+        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.n7);
+        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.a09);
+        tvFloatBtnNumTotal = (TextView) findViewById(R.id.a0_);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.bc);
         appBarLayout = (AppBarLayout) findViewById(R.id.y);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -132,11 +132,11 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
         // 静态字段不再引用已销毁的视图
         appBarLayout = null;
         coordinatorLayout = null;
-        relativeTop = null;
-        linearTop = null;
-        linearBottom = null;
-        titleText = null;
-        subtitleText = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
     }
 
     @Override

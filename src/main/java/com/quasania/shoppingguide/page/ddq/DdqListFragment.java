@@ -186,18 +186,18 @@ public class DdqListFragment extends BaseFragment
 
     /* DdqActivity方法获取 */
     @Override
-    public RelativeLayout getHeaderEmptyView() {
-        return DdqActivity.getRelativeTop();
+    public RelativeLayout getRelativeFloatBtn() {
+        return DdqActivity.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
-        return DdqActivity.getLinearTop();
+    public LinearLayout getLinearFloatBtnNum() {
+        return DdqActivity.getLinearFloatBtnNum();
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
-        return DdqActivity.getLinearBottom();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return DdqActivity.getLinearFloatBtnToTop();
     }
 
     @Override

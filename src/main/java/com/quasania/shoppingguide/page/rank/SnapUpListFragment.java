@@ -168,12 +168,12 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     /**
-     * 返回按键 获取
+     * 悬浮按钮的数字面板 获取
      * @return
      */
     @Override
-    public LinearLayout getHeaderBackLayout() {
-        return SnapUpNewActivity.getHeaderBackLayout();
+    public LinearLayout getLinearFloatBtnNum() {
+        return SnapUpNewActivity.getLinearFloatBtnNum();
     }
 
     @Override
@@ -277,27 +277,27 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     /**
-     * 获取空页面
+     * 获取悬浮按钮
      * @return
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
-        return SnapUpNewActivity.getEmptyLayout();
+    public RelativeLayout getRelativeFloatBtn() {
+        return SnapUpNewActivity.getRelativeFloatBtn();
     }
 
     @Override
-    public TextView getTitleView() {
-        return SnapUpNewActivity.getTitleView();
+    public TextView getTvFloatBtnNumCurrent() {
+        return SnapUpNewActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return SnapUpNewActivity.getSubtitleView();
+    public TextView getTvFloatBtnNumTotal() {
+        return SnapUpNewActivity.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderRightLayout() {
-        return SnapUpNewActivity.getHeaderRightLayout();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return SnapUpNewActivity.getLinearFloatBtnToTop();
     }
 
     /**

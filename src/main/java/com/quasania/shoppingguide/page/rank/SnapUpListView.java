@@ -19,17 +19,17 @@ public interface SnapUpListView {
 
     SwipeToLoadLayout getSwipeToLoadLayout();
     LinearLayoutManager getLayoutManager();
-    LinearLayout getHeaderBackLayout();
+    LinearLayout getLinearFloatBtnNum();
     Activity getHostActivity();
     BetterRecyclerView getRecyclerView();
     int getPageId();
     String getPageName();
     String getPageFrom();
     RelativeLayout getRelativeEmptyBase();
-    RelativeLayout getEmptyLayout();
-    TextView getTitleView();
-    TextView getSubtitleView();
-    LinearLayout getHeaderRightLayout();
+    RelativeLayout getRelativeFloatBtn();
+    TextView getTvFloatBtnNumCurrent();
+    TextView getTvFloatBtnNumTotal();
+    LinearLayout getLinearFloatBtnToTop();
     LinearLayout getErrorReloadLayout();
     LinearLayout getLoadingLayout();
     Button getReloadButton();

@@ -36,38 +36,38 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpPageHost{
 	ImageView img_snap_up_new_title;
 	/**ViewPager*/
 	public static HackyViewPager viewPager;
-	private static LinearLayout headerBackLayout;
-	private static TextView titleView;
-	private static TextView subtitleView;
-	private static LinearLayout headerRightLayout;
+	private static LinearLayout linearFloatBtnNum;
+	private static TextView tvFloatBtnNumCurrent;
+	private static TextView tvFloatBtnNumTotal;
+	private static LinearLayout linearFloatBtnToTop;
 	private String title = "Title";
 
 	/**TabLayout*/
 	private CustomTabLayout tabLayout;
 
 	/**
-	 * 空页面加载
+	 * 悬浮按钮
      */
-	private static RelativeLayout emptyLayout;
+	private static RelativeLayout relativeFloatBtn;
 	/**
-	 * 获取空页面
+	 * 获取悬浮按钮
      */
-	public static RelativeLayout getEmptyLayout() {
-		return emptyLayout;
+	public static RelativeLayout getRelativeFloatBtn() {
+		return relativeFloatBtn;
 	}
-	public static LinearLayout getHeaderBackLayout() {
-		return headerBackLayout;
+	public static LinearLayout getLinearFloatBtnNum() {
+		return linearFloatBtnNum;
 	}
-	public static TextView getTitleView() {
-		return titleView;
-	}
-
-	public static TextView getSubtitleView() {
-		return subtitleView;
+	public static TextView getTvFloatBtnNumCurrent() {
+		return tvFloatBtnNumCurrent;
 	}
 
-	public static LinearLayout getHeaderRightLayout() {
-		return headerRightLayout;
+	public static TextView getTvFloatBtnNumTotal() {
+		return tvFloatBtnNumTotal;
+	}
+
+	public static LinearLayout getLinearFloatBtnToTop() {
+		return linearFloatBtnToTop;
 	}
 	private SnapUpActivityPresenter presenter;
 
@@ -147,11 +147,11 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpPageHost{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		viewPager = (HackyViewPager) findViewById(R.id.a7j);
-		titleView = (TextView) findViewById(R.id.a09);
-		subtitleView = (TextView) findViewById(R.id.a0_);
-		headerBackLayout = (LinearLayout) findViewById(R.id.n6);
-		headerRightLayout = (LinearLayout) findViewById(R.id.n7);
-		emptyLayout = (RelativeLayout) findViewById(R.id.va);
+		tvFloatBtnNumCurrent = (TextView) findViewById(R.id.a09);
+		tvFloatBtnNumTotal = (TextView) findViewById(R.id.a0_);
+		linearFloatBtnNum = (LinearLayout) findViewById(R.id.n6);
+		linearFloatBtnToTop = (LinearLayout) findViewById(R.id.n7);
+		relativeFloatBtn = (RelativeLayout) findViewById(R.id.va);
 	}
 
 	@Override
@@ -164,11 +164,11 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpPageHost{
 		super.onDestroy();
 		// 静态字段不再引用已销毁的视图
 		viewPager = null;
-		titleView = null;
-		subtitleView = null;
-		headerBackLayout = null;
-		headerRightLayout = null;
-		emptyLayout = null;
+		tvFloatBtnNumCurrent = null;
+		tvFloatBtnNumTotal = null;
+		linearFloatBtnNum = null;
+		linearFloatBtnToTop = null;
+		relativeFloatBtn = null;
 	}
 
 	@Override

@@ -32,8 +32,8 @@ public class CategoryPresenterImpl extends GoodsListLoader implements ICategoryP
     public void loadGoodsList() {
         if (view.getRecyclerView().getAdapter() == null) {
             prepare(view.getRecyclerView(), true,
-                    new FloatBtnHelper(view.getRecyclerView(), view.getTopBar(), view.getHeaderPanel(),
-                            view.getHeaderTitle(), view.getHeaderSubtitle(), view.getHeaderActions()),
+                    new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(),
+                            view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(), view.getLinearFloatBtnToTop()),
                     view.getSwipeToLoadLayout(), null, view.getErrorReloadLayout(), view.getErrorReloadButton(), null);
         }
         loadData(LOAD_REFRESH);

@@ -31,8 +31,8 @@ public class DdqGoodsListPresenterImpl extends GoodsListLoader implements IDdqGo
     @Override
     public void initList() {
         prepare(view.getRecyclerView(), false,
-                new FloatBtnHelper(view.getRecyclerView(), view.getTopBar(), view.getHeaderPanel(),
-                        view.getHeaderTitle(), view.getHeaderSubtitle(), view.getHeaderActions()),
+                new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(),
+                        view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(), view.getLinearFloatBtnToTop()),
                 view.getSwipeToLoadLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(),
                 view.getErrorReloadButton(), view.getEmptyLayout());
     }

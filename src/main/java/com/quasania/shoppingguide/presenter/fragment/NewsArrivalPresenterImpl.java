@@ -37,9 +37,9 @@ public class NewsArrivalPresenterImpl extends GoodsListLoader implements NewsArr
     @Override
     public void prepareList() {
         prepare(view.getRecyclerView(), true,
-                new FloatBtnHelper(view.getRecyclerView(), view.getErrorRootLayout(),
-                        view.getErrorLinearLayout(), view.getErrorTitleView(), view.getErrorSubtitleView(),
-                        view.getErrorReloadLayout()),
+                new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(),
+                        view.getLinearFloatBtnNum(), view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(),
+                        view.getLinearFloatBtnToTop()),
                 view.getSwipeToLoadLayout(), null, view.getErrorReloadContainer(),
                 view.getErrorReloadContainer().findViewById(R.id.btn_error_reload), null);
     }
@@ -64,7 +64,7 @@ public class NewsArrivalPresenterImpl extends GoodsListLoader implements NewsArr
         if (failed) {
             view.showIndexError();
         } else {
-            view.getErrorCutLineView().setVisibility(View.VISIBLE);
+            view.getViewCutLine().setVisibility(View.VISIBLE);
         }
     }
 }

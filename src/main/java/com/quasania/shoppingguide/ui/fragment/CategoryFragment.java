@@ -140,32 +140,32 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     /**
-     * The header widgets come from static accessors on IndexNineNewFragment, not from this fragment's
+     * The float button's views come from static accessors on IndexNineNewFragment, not from this fragment's
      * own layout.
      */
     @Override
-    public RelativeLayout getTopBar() {
-        return IndexNineNewFragment.getRelativeHeader();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexNineNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderPanel() {
-        return IndexNineNewFragment.getLinearFirst();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexNineNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getHeaderTitle() {
-        return IndexNineNewFragment.getTextFirst();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexNineNewFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitle() {
-        return IndexNineNewFragment.getTextSecond();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexNineNewFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderActions() {
-        return IndexNineNewFragment.getLinearSecond();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexNineNewFragment.getLinearFloatBtnToTop();
     }
 
     @Override

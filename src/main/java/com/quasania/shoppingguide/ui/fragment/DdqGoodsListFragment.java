@@ -161,28 +161,28 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
      * layout.
      */
     @Override
-    public RelativeLayout getTopBar() {
-        return DdqActivity.getRelativeTop();
+    public RelativeLayout getRelativeFloatBtn() {
+        return DdqActivity.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderPanel() {
-        return DdqActivity.getLinearTop();
+    public LinearLayout getLinearFloatBtnNum() {
+        return DdqActivity.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getHeaderTitle() {
-        return DdqActivity.getTitleText();
+    public TextView getTvFloatBtnNumCurrent() {
+        return DdqActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitle() {
-        return DdqActivity.getSubtitleText();
+    public TextView getTvFloatBtnNumTotal() {
+        return DdqActivity.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderActions() {
-        return DdqActivity.getLinearBottom();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return DdqActivity.getLinearFloatBtnToTop();
     }
 
     @Override

@@ -152,32 +152,32 @@ public class TodayNewsArrivalFragment extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getErrorRootLayout() {
-        return IndexTodayNewsFragment.getFloatBtn();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getErrorLinearLayout() {
+    public LinearLayout getLinearFloatBtnNum() {
         return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getErrorTitleView() {
-        return IndexTodayNewsFragment.getFloatBtnNumCurrent();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getErrorSubtitleView() {
-        return IndexTodayNewsFragment.getFloatBtnNumTotal();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getErrorReloadLayout() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
     @Override
-    public View getErrorCutLineView() {
+    public View getViewCutLine() {
         return IndexTodayNewsFragment.getViewCutLine();
     }
 

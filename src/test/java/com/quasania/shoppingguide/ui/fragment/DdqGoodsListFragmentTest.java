@@ -48,7 +48,7 @@ public class DdqGoodsListFragmentTest extends ServerTest {
     @Test
     public void inDdqActivityTheFloatButtonCountsAndReturnsToTop() {
         RecyclerView list = show(DdqActivity.class).getRecyclerView();
-        View floatBtn = DdqActivity.getRelativeTop();
+        View floatBtn = DdqActivity.getRelativeFloatBtn();
         list.scrollBy(0, 100000);
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
         assertEquals(View.VISIBLE, floatBtn.getVisibility());

@@ -29,17 +29,17 @@ import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNewView {
     @Bind(R.id.w1)  RelativeLayout  relativeTabBac;
-    private static LinearLayout tabContainer;
+    private static LinearLayout linearFloatBtnToTop;
     public static CoordinatorLayout coordinatorLayout;
     public static AppBarLayout appBarLayout;
-    private static LinearLayout topContainer;
-    private static RelativeLayout headerContainer;
-    private static TextView titleText;
-    private static TextView subtitleText;
+    private static LinearLayout linearFloatBtnNum;
+    private static RelativeLayout relativeFloatBtn;
+    private static TextView tvFloatBtnNumCurrent;
+    private static TextView tvFloatBtnNumTotal;
 
     public static int scrollOffset = 0;
-    public static LinearLayout getTabContainer() {
-        return tabContainer;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
     public static CoordinatorLayout getCoordinatorLayout() {
         return coordinatorLayout;
@@ -47,8 +47,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     public static AppBarLayout getAppBarLayout(){
         return appBarLayout;
     }
-    public static LinearLayout getTopContainer() {
-        return topContainer;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
     public static IndexDdqNewFragment newInstance(String tag) {
@@ -135,11 +135,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         rootView = inflater.inflate(R.layout.bi, container, false);
-        headerContainer = (RelativeLayout) rootView.findViewById(R.id.va);
-        topContainer = (LinearLayout) rootView.findViewById(R.id.n6);
-        tabContainer = (LinearLayout) rootView.findViewById(R.id.n7);
-        titleText = (TextView) rootView.findViewById(R.id.a09);
-        subtitleText = (TextView) rootView.findViewById(R.id.a0_);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.va);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.n6);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.n7);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.a09);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.a0_);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.bc);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
     }
@@ -149,13 +149,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         super.onDestroyView();
         ButterKnife.unbind(this) ;
         // 静态字段不再引用已销毁的视图
-        tabContainer = null;
+        linearFloatBtnToTop = null;
         coordinatorLayout = null;
         appBarLayout = null;
-        topContainer = null;
-        headerContainer = null;
-        titleText = null;
-        subtitleText = null;
+        linearFloatBtnNum = null;
+        relativeFloatBtn = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
     }
 
     @Override
@@ -183,8 +183,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
         return linearLoading;
     }
 
-    public static RelativeLayout getHeaderContainer2() {  // 这里是全局能直接访问的方法
-        return headerContainer;
+    public static RelativeLayout getRelativeFloatBtn() {  // 这里是全局能直接访问的方法
+        return relativeFloatBtn;
     }
 
     public static boolean isNotBackKey(int keyCode, KeyEvent event) {

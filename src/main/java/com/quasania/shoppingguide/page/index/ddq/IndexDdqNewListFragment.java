@@ -298,21 +298,21 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public RelativeLayout getHeaderEmptyView()
+    public RelativeLayout getRelativeFloatBtn()
     {
-        return IndexDdqNewFragment.getHeaderContainer2();
+        return IndexDdqNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLayout()
+    public LinearLayout getLinearFloatBtnNum()
     {
-        return IndexDdqNewFragment.getTopContainer();
+        return IndexDdqNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public LinearLayout getFilterLayout()
+    public LinearLayout getLinearFloatBtnToTop()
     {
-        return IndexDdqNewFragment.getTabContainer();
+        return IndexDdqNewFragment.getLinearFloatBtnToTop();
     }
 
     @Override

@@ -30,11 +30,11 @@ public interface IndexDdqNewListView
 
     String getRoundSubtitle();
 
-    RelativeLayout getHeaderEmptyView();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
     CoordinatorLayout getCoordinatorLayout();
 

@@ -147,13 +147,13 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getHeaderRelativeLayout() {
-        return IndexHomeFragment.getRelativeOverlay();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayout() {
-        return IndexHomeFragment.getLinearHeader();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
@@ -173,18 +173,18 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public TextView getHeaderTitleView() {
-        return IndexHomeFragment.getTextHeaderLeft();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitleView() {
-        return IndexHomeFragment.getTextHeaderRight();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayout2() {
-        return IndexHomeFragment.getLinearMenu();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public View getHeaderView() {
-        return IndexHomeFragment.getOverlayView();
+    public View getViewCutLine() {
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override

@@ -139,28 +139,28 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getHeaderRelativeLayout() {
-        return IndexHomeFragment.getRelativeOverlay();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayout() {
-        return IndexHomeFragment.getLinearHeader();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getHeaderTitleView() {
-        return IndexHomeFragment.getTextHeaderLeft();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitleView() {
-        return IndexHomeFragment.getTextHeaderRight();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayout2() {
-        return IndexHomeFragment.getLinearMenu();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
     @Override
@@ -200,8 +200,8 @@ public class HomePickFragment extends BaseFragment
     }
 
     @Override
-    public View getHeaderView() {
-        return IndexHomeFragment.getOverlayView();
+    public View getViewCutLine() {
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override

@@ -41,15 +41,15 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         IndexHomeView {
 
     public static HackyViewPager viewPager;
-    private static LinearLayout linearMenu, linearPopup;
-    private static RelativeLayout relativeOverlay;
-    private static View overlayView, viewMask;
+    private static LinearLayout linearFloatBtnToTop, linearPopup;
+    private static RelativeLayout relativeFloatBtn;
+    private static View viewCutLine, viewMask;
     private static MyGridView gridMenu;
     private static ImageView imageArrow;
-    private static TextView textMenuHint, textHeaderLeft, textHeaderRight;
+    private static TextView textMenuHint, tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
     private static int menuState;
     private static Animation animButton, animGrid, animFade;
-    private static LinearLayout linearTopBar, linearHeader;
+    private static LinearLayout linearTopBar, linearFloatBtnNum;
     private static HomePresenter presenter;
     private IndexHomeFragment.VisibilityListener visibilityListener;
 
@@ -198,24 +198,24 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         }
     }
 
-    public static View getOverlayView() {
-        return overlayView;
+    public static View getViewCutLine() {
+        return viewCutLine;
     }
 
-    public static RelativeLayout getRelativeOverlay() {
-        return relativeOverlay;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearHeader() {
-        return linearHeader;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static TextView getTextHeaderLeft() {
-        return textHeaderLeft;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getTextHeaderRight() {
-        return textHeaderRight;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
     @Override
@@ -233,8 +233,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         return linearFloatClose;
     }
 
-    public static LinearLayout getLinearMenu() {
-        return linearMenu;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     public static void reloadPresenter() {
@@ -284,13 +284,13 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         gridMenu = null;
         textMenuHint = null;
         viewMask = null;
-        textHeaderLeft = null;
-        textHeaderRight = null;
-        linearHeader = null;
-        linearMenu = null;
-        relativeOverlay = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        relativeFloatBtn = null;
         linearTopBar = null;
-        overlayView = null;
+        viewCutLine = null;
     }
 
     @Override
@@ -369,13 +369,13 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         gridMenu = (MyGridView) rootView.findViewById(R.id.ek);
         textMenuHint = (TextView) rootView.findViewById(R.id.a5v);
         viewMask = rootView.findViewById(R.id.a78);
-        textHeaderLeft = (TextView) rootView.findViewById(R.id.a09);
-        textHeaderRight = (TextView) rootView.findViewById(R.id.a0_);
-        linearHeader = (LinearLayout) rootView.findViewById(R.id.n6);
-        linearMenu = (LinearLayout) rootView.findViewById(R.id.n7);
-        relativeOverlay = (RelativeLayout) rootView.findViewById(R.id.va);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.a09);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.a0_);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.n6);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.n7);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.va);
         linearTopBar = (LinearLayout) rootView.findViewById(R.id.sn);
-        overlayView = rootView.findViewById(R.id.a6z);
+        viewCutLine = rootView.findViewById(R.id.a6z);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectPage(position);
-                relativeOverlay.setVisibility(View.GONE);
+                relativeFloatBtn.setVisibility(View.GONE);
             }
         });
     }
@@ -413,7 +413,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             gridMenu.startAnimation(animGrid);
             textMenuHint.setVisibility(View.VISIBLE);
             menuState = 1;
-            relativeOverlay.setVisibility(View.GONE);
+            relativeFloatBtn.setVisibility(View.GONE);
         } else if (linearPopup.isShown()) {
             animButton.reset();
             animButton = AnimationUtils.loadAnimation(activity,

@@ -26,15 +26,15 @@ public interface IndexListView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderRelativeLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getHeaderLinearLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getHeaderTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getHeaderLinearLayout2();
+    LinearLayout getLinearFloatBtnToTop();
 
     LinearLayout getLoadingLayout();
 
@@ -44,6 +44,6 @@ public interface IndexListView {
 
     Button getErrorReloadButton();
 
-    View getHeaderView();
+    View getViewCutLine();
 
 }

@@ -18,17 +18,17 @@ public interface IndexRecyclerView {
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 
-    RelativeLayout getHeaderRelativeLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getHeaderLinearLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getHeaderTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getHeaderLinearLayout2();
+    LinearLayout getLinearFloatBtnToTop();
 
-    View getHeaderView();
+    View getViewCutLine();
 
     GridLayoutManager getLayoutManager();
 

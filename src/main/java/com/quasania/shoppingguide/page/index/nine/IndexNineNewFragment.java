@@ -62,26 +62,26 @@ public class IndexNineNewFragment extends
     public static AppBarLayout appBarLayout;
     //获取AppBarLayout位移
     public static int appBarOffset = 0;
-    private static RelativeLayout relativeHeader;
-    private static LinearLayout linearFirst;
-    private static LinearLayout linearSecond;
-    private static TextView textFirst;
+    private static RelativeLayout relativeFloatBtn;
+    private static LinearLayout linearFloatBtnNum;
+    private static LinearLayout linearFloatBtnToTop;
+    private static TextView tvFloatBtnNumCurrent;
 
-    public static LinearLayout getLinearFirst() {
-        return linearFirst;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
-    public static RelativeLayout getRelativeHeader() {
-        return relativeHeader;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
-    public static LinearLayout getLinearSecond() {
-        return linearSecond;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
-    private static TextView textSecond;
-    public static TextView getTextFirst() {
-        return textFirst;
+    private static TextView tvFloatBtnNumTotal;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
-    public static TextView getTextSecond() {
-        return textSecond;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
     public static boolean shouldInterceptKey(int keyCode, KeyEvent event) {
         return (!(keyCode == KeyEvent.KEYCODE_BACK));
@@ -113,11 +113,11 @@ public class IndexNineNewFragment extends
         tabLayout.setScrollOffset(5);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setRefreshEnabled(false);
-        relativeHeader = (RelativeLayout)rootView.findViewById(R.id.va);
-        linearFirst = (LinearLayout) rootView.findViewById(R.id.n6);
-        linearSecond = (LinearLayout) rootView.findViewById(R.id.n7);
-        textFirst = (TextView) rootView.findViewById(R.id.a09);
-        textSecond = (TextView) rootView.findViewById(R.id.a0_);
+        relativeFloatBtn = (RelativeLayout)rootView.findViewById(R.id.va);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.n6);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.n7);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.a09);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.a0_);
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override       public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -237,11 +237,11 @@ public class IndexNineNewFragment extends
         swipeLayout = null;
         coordinatorLayout = null;
         appBarLayout = null;
-        relativeHeader = null;
-        linearFirst = null;
-        linearSecond = null;
-        textFirst = null;
-        textSecond = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
     }
 
     @Override

@@ -32,8 +32,8 @@ public class SnapUpListPresenterImpl extends GoodsListLoader implements SnapUpLi
     @Override
     public void initList() {
         prepare(view.getRecyclerView(), false,
-                new FloatBtnHelper(view.getRecyclerView(), view.getEmptyLayout(), view.getHeaderBackLayout(),
-                        view.getTitleView(), view.getSubtitleView(), view.getHeaderRightLayout()),
+                new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(),
+                        view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(), view.getLinearFloatBtnToTop()),
                 view.getSwipeToLoadLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(),
                 view.getReloadButton(), view.getRelativeEmptyBase());
     }

@@ -26,15 +26,15 @@ public interface ICategoryFragmentView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getTopBar();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getHeaderPanel();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getHeaderTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitle();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getHeaderActions();
+    LinearLayout getLinearFloatBtnToTop();
 
     LinearLayout getErrorReloadLayout();
 

@@ -11,7 +11,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * 一类商品的列表页；getTopBar到getHeaderActions是宿主的悬浮按钮（按钮、数字面板、当前、总数、顶部）
+ * 一类商品的列表页；getRelativeFloatBtn到getLinearFloatBtnToTop是宿主的悬浮按钮（按钮、数字面板、当前、总数、顶部）
  */
 public interface IDdqGoodsListFragmentView {
     Activity getHostActivity();
@@ -26,15 +26,15 @@ public interface IDdqGoodsListFragmentView {
 
     RelativeLayout getEmptyLayout();
 
-    RelativeLayout getTopBar();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getHeaderPanel();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getHeaderTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitle();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getHeaderActions();
+    LinearLayout getLinearFloatBtnToTop();
 
     LinearLayout getErrorReloadLayout();
 

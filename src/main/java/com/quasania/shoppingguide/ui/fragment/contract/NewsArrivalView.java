@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
- * 今日上新 Tab（TodayNewsArrivalFragment）；getErrorRootLayout...getErrorCutLineView为悬浮按钮部分
+ * 今日上新 Tab（TodayNewsArrivalFragment）；getRelativeFloatBtn...getViewCutLine为悬浮按钮部分
  */
 public interface NewsArrivalView {
 
@@ -27,17 +27,17 @@ public interface NewsArrivalView {
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 
-    RelativeLayout getErrorRootLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getErrorLinearLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getErrorTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getErrorSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getErrorReloadLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
-    View getErrorCutLineView();
+    View getViewCutLine();
 
     LinearLayout getErrorReloadContainer();
 

@@ -100,16 +100,16 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private static TodayNewsPresenter presenter;
 
     // 悬浮按钮模块
-    private static RelativeLayout floatBtn;
+    private static RelativeLayout relativeFloatBtn;
     private static View viewCutLine;
 
     private static LinearLayout linearFloatBtnNum, linearFloatBtnToTop;  // 页码部分与“返回顶部”按钮
-    private static TextView floatBtnNumCurrent, floatBtnNumTotal;  // 悬浮按钮 滑动时进度
+    private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;  // 悬浮按钮 滑动时进度
 
     // 悬浮按钮相关控件
-    public static RelativeLayout getFloatBtn() {
+    public static RelativeLayout getRelativeFloatBtn() {
         // These getters return null until inflateLayout has run and after onDestroyView.
-        return floatBtn;
+        return relativeFloatBtn;
     }
 
     public static View getViewCutLine() {
@@ -120,12 +120,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         return linearFloatBtnNum;
     }
 
-    public static TextView getFloatBtnNumCurrent() {
-        return floatBtnNumCurrent;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getFloatBtnNumTotal() {
-        return floatBtnNumTotal;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
     public static LinearLayout getLinearFloatBtnToTop() {
@@ -178,7 +178,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 scrollToPage(position);
-                floatBtn.setVisibility(View.GONE);
+                relativeFloatBtn.setVisibility(View.GONE);
             }
         });
     }
@@ -367,11 +367,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         gridTodayDeployPop = (GridView) rootView.findViewById(R.id.grid_today_deploy_pop);
         tvTodayChoseType = (TextView) rootView.findViewById(R.id.tv_today_chose_type);
         viewPopClose = rootView.findViewById(R.id.view_pop_close);
-        floatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
-        floatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.tv_float_btn_num_total);
         linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
         linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_to_top);
-        floatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
         linearTitleTodayNew = (LinearLayout) rootView.findViewById(R.id.linear_title_today_new);
         viewCutLine = rootView.findViewById(R.id.view_cut_line);
     }
@@ -391,11 +391,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         gridTodayDeployPop = null;
         tvTodayChoseType = null;
         viewPopClose = null;
-        floatBtnNumCurrent = null;
-        floatBtnNumTotal = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
         linearFloatBtnNum = null;
         linearFloatBtnToTop = null;
-        floatBtn = null;
+        relativeFloatBtn = null;
         linearTitleTodayNew = null;
         viewCutLine = null;
     }

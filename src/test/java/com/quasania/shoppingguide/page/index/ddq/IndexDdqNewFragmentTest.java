@@ -113,7 +113,7 @@ public class IndexDdqNewFragmentTest extends ServerTest {
     public void floatButtonCountsWhileScrollingAndReturnsToTop() {
         show();
         RecyclerView list = shownRound().getRecyclerView();
-        View floatBtn = IndexDdqNewFragment.getHeaderContainer2();
+        View floatBtn = IndexDdqNewFragment.getRelativeFloatBtn();
         assertEquals(View.GONE, floatBtn.getVisibility());
         list.scrollBy(0, 100000);
         idle();

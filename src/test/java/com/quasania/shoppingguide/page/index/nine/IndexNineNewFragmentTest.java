@@ -76,7 +76,7 @@ public class IndexNineNewFragmentTest extends ServerTest {
     @Test
     public void destroyingTheActivityClearsTheStaticHeaderViews() {
         controller.pause().stop().destroy();
-        assertNull(IndexNineNewFragment.getRelativeHeader());
+        assertNull(IndexNineNewFragment.getRelativeFloatBtn());
     }
 
     @Test
@@ -98,12 +98,12 @@ public class IndexNineNewFragmentTest extends ServerTest {
     public void floatButtonAndErrorPanelOnATabList() throws Exception {
         CategoryFragment list = list(0);
         list.getRecyclerView().scrollBy(0, 1200);
-        assertEquals(View.VISIBLE, IndexNineNewFragment.getRelativeHeader().getVisibility());
-        assertEquals("12", IndexNineNewFragment.getTextSecond().getText().toString());
-        IndexNineNewFragment.getLinearSecond().performClick();
+        assertEquals(View.VISIBLE, IndexNineNewFragment.getRelativeFloatBtn().getVisibility());
+        assertEquals("12", IndexNineNewFragment.getTvFloatBtnNumTotal().getText().toString());
+        IndexNineNewFragment.getLinearFloatBtnToTop().performClick();
         idle();
         assertEquals(0, list.getLayoutManager().findFirstVisibleItemPosition());
-        assertEquals(View.GONE, IndexNineNewFragment.getRelativeHeader().getVisibility());
+        assertEquals(View.GONE, IndexNineNewFragment.getRelativeFloatBtn().getVisibility());
 
         int port = server.port();
         server.stop();
@@ -126,7 +126,7 @@ public class IndexNineNewFragmentTest extends ServerTest {
         list.onRefresh();
         assertEquals(20, list.getRecyclerView().getAdapter().getItemCount());
         list.getRecyclerView().scrollBy(0, 100000);
-        assertEquals("26", IndexNineNewFragment.getTextSecond().getText().toString());
+        assertEquals("26", IndexNineNewFragment.getTvFloatBtnNumTotal().getText().toString());
         assertEquals(26, list.getRecyclerView().getAdapter().getItemCount());
     }
 }

@@ -42,7 +42,7 @@ public class IndexTodayNewsFragmentTest extends ServerTest {
     public void removingThePageClearsItsStaticViews() {
         IndexTodayNewsFragment page = show();
         activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
-        assertNull(IndexTodayNewsFragment.getFloatBtn());
+        assertNull(IndexTodayNewsFragment.getRelativeFloatBtn());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class IndexDdqNewListPresenter extends GoodsListLoader implements DdqList
     @Override
     public void prepareList() {
         prepare(view.getRecyclerView(), false,
-                new FloatBtnHelper(view.getRecyclerView(), view.getHeaderEmptyView(), view.getHeaderLayout(), view.getFilterLayout()),
+                new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(), view.getLinearFloatBtnToTop()),
                 view.getSwipeLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(), view.getErrorReloadButton(), view.getEmptyView());
     }
 

@@ -33,9 +33,9 @@ public class HomeCategoryPresenter extends GoodsListLoader implements CategoryPr
     @Override
     public void setupAdapter() {
         prepare(view.getRecyclerView(), true,
-                new FloatBtnHelper(view.getRecyclerView(), view.getHeaderRelativeLayout(),
-                        view.getHeaderLinearLayout(), view.getHeaderTitleView(), view.getHeaderSubtitleView(),
-                        view.getHeaderLinearLayout2()),
+                new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(),
+                        view.getLinearFloatBtnNum(), view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(),
+                        view.getLinearFloatBtnToTop()),
                 view.getSwipeToLoadLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(),
                 view.getErrorReloadButton(), null);
         view.getOrderView().setOnOrderChangedListener(new GoodsListOrderByView.OnOrderChangedListener() {

@@ -40,9 +40,9 @@ public class HomePickPresenter extends GoodsListLoader {
     /** 加载精选商品的第一页（首次先把列表交给加载器） */
     public void refreshData() {
         if (view.getRecyclerView().getAdapter() == null) {
-            prepare(view.getRecyclerView(), true, new FloatBtnHelper(view.getRecyclerView(), view.getHeaderRelativeLayout(),
-                            view.getHeaderLinearLayout(), view.getHeaderTitleView(), view.getHeaderSubtitleView(),
-                            view.getHeaderLinearLayout2()),
+            prepare(view.getRecyclerView(), true, new FloatBtnHelper(view.getRecyclerView(), view.getRelativeFloatBtn(),
+                            view.getLinearFloatBtnNum(), view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(),
+                            view.getLinearFloatBtnToTop()),
                     view.getSwipeToLoadLayout(), null, view.getErrorReloadLayout(), view.getErrorReloadButton(), null);
         }
         loadData(LOAD_REFRESH);
