@@ -79,7 +79,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
-    public LinearLayout getPanelLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -160,7 +160,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
-    public RelativeLayout getBaseEmptyView() {
+    public RelativeLayout getRelativeTabBac() {
         return relativeTabBac;
     }
 
@@ -193,7 +193,7 @@ public class DdqActivity extends BaseActivity implements IndexDdqNewView {
     }
 
     @Override
-    public LinearLayout getHeaderContainer() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 }

@@ -71,7 +71,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
 
 
     @Override
-    public LinearLayout getPanelLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -159,7 +159,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    public RelativeLayout getBaseEmptyView() {
+    public RelativeLayout getRelativeTabBac() {
         return relativeTabBac;
     }
 
@@ -179,7 +179,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
     }
 
     @Override
-    public LinearLayout getHeaderContainer() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -15,9 +15,9 @@ public interface IndexDdqNewView
 
     Button getRetryButton();
 
-    LinearLayout getPanelLayout();
+    LinearLayout getErrorReloadLayout();
 
-    RelativeLayout getBaseEmptyView();
+    RelativeLayout getRelativeTabBac();
 
     HackyViewPager getViewPager();
 
@@ -25,6 +25,6 @@ public interface IndexDdqNewView
 
     FragmentManager getChildFragmentManager();
 
-    LinearLayout getHeaderContainer();
+    LinearLayout getLoadingLayout();
 
 }

@@ -82,11 +82,11 @@ public class IndexDdqNewFragmentTest extends ServerTest {
     public void roundsReloadOnceTheServerIsBack() throws Exception {
         server.stop();
         show();
-        assertEquals(View.VISIBLE, page.getPanelLayout().getVisibility());
+        assertEquals(View.VISIBLE, page.getErrorReloadLayout().getVisibility());
         server.listen(server.port());
         page.getRetryButton().performClick();
         idle();
-        assertEquals(View.GONE, page.getPanelLayout().getVisibility());
+        assertEquals(View.GONE, page.getErrorReloadLayout().getVisibility());
         assertEquals(7, page.getIndicatorView().getAdapter().getItemCount());
     }
 

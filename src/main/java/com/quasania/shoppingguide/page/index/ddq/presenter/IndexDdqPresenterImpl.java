@@ -43,8 +43,8 @@ public class IndexDdqPresenterImpl implements DdqPresenter {
                 loadData();
             }
         });
-        view.getPanelLayout().setVisibility(View.GONE);
-        view.getHeaderContainer().setVisibility(View.VISIBLE);
+        view.getErrorReloadLayout().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(View.VISIBLE);
         Map<String, Object> map = new HashMap<>();
         map.put("", RequestParams.encode("ddq/rounds"));
         ApiClient.create("http://mapi.guide-api.example/").getDdqRounds(RequestParams.build(map, view.getParentActivity()))
@@ -52,17 +52,17 @@ public class IndexDdqPresenterImpl implements DdqPresenter {
                 .subscribe(new Action1<ResponseDdqRounds>() {
                     @Override
                     public void call(ResponseDdqRounds response) {
-                        view.getHeaderContainer().setVisibility(View.GONE);
-                        view.getBaseEmptyView().setVisibility(View.VISIBLE);
+                        view.getLoadingLayout().setVisibility(View.GONE);
+                        view.getRelativeTabBac().setVisibility(View.VISIBLE);
                         showRounds(response.getData());
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         LogUtil.error("IndexDdqPresenterImpl-->" + throwable);
-                        view.getHeaderContainer().setVisibility(View.GONE);
-                        view.getBaseEmptyView().setVisibility(View.GONE);
-                        view.getPanelLayout().setVisibility(View.VISIBLE);
+                        view.getLoadingLayout().setVisibility(View.GONE);
+                        view.getRelativeTabBac().setVisibility(View.GONE);
+                        view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                     }
                 });
     }
