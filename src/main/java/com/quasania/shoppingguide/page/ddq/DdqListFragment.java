@@ -28,6 +28,7 @@ import com.quasania.shoppingguide.page.index.ddq.presenter.DdqListPresenter;
 import com.quasania.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresenter;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.quasania.shoppingguide.util.recycler.GoodsListLoader;
 import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
@@ -107,7 +108,7 @@ public class DdqListFragment extends BaseFragment
             if (recyclerGoodsList.getAdapter() == null) {    //无适配器，首次初始化加载
                 if (activity != null) {
                     presenter.prepareList();
-                    presenter.loadData(70004);
+                    presenter.loadData(GoodsListLoader.LOAD_FIRST);
                 }
             } else {
                 presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
@@ -230,8 +231,7 @@ public class DdqListFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        int mSpace = 10023;
-        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), mSpace, 15));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getContext().getApplicationContext(), 10023, 15));
         isPrepared = true;    //标志：视图初始化完成
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -253,7 +253,7 @@ public class DdqListFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListLoader.LOAD_REFRESH);
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.quasania.shoppingguide.page.rank.presenter.SnapUpListPresenterImpl;
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.quasania.shoppingguide.util.logging.LogUtil;
+import com.quasania.shoppingguide.util.recycler.GoodsListLoader;
 import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
@@ -117,7 +118,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
             if (recyclerGoodsList.getAdapter() == null) {
                 if (this.activity != null) {
                     presenter.initList();
-                    presenter.loadData(70004);
+                    presenter.loadData(GoodsListLoader.LOAD_FIRST);
                 }
             } else {
                 presenter.setPosition(this.layoutManager.findFirstVisibleItemPosition());
@@ -249,7 +250,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onRefresh() {
 
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListLoader.LOAD_REFRESH);
     }
 
 

@@ -27,6 +27,7 @@ import com.quasania.shoppingguide.presenter.fragment.contract.IDdqGoodsListPrese
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.fragment.contract.IDdqGoodsListFragmentView;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
+import com.quasania.shoppingguide.util.recycler.GoodsListLoader;
 import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.logging.LogUtil;
 
@@ -89,12 +90,12 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         presenter.checkScrollPosition(1);
 
         // No adapter yet means the first show. The list is initialised before the first load,
-        // which passes 70004. Pull-to-refresh passes 70001 instead.
+        // which passes LOAD_FIRST. Pull-to-refresh passes LOAD_REFRESH instead.
         if (recyclerGoodsList.getAdapter() == null) {
             // Without a host activity the load is skipped until a later lazyLoad call.
             if (activity != null) {
                 presenter.initList();
-                presenter.loadGoodsList(70004);
+                presenter.loadGoodsList(GoodsListLoader.LOAD_FIRST);
             }
         } else {
             // On a later show only the scroll position is rechecked, using the layout manager's
@@ -230,7 +231,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         // 下拉刷新
-        presenter.loadGoodsList(70001);
+        presenter.loadGoodsList(GoodsListLoader.LOAD_REFRESH);
     }
 
     @Override

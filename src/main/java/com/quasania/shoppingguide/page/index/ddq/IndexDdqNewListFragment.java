@@ -30,6 +30,7 @@ import com.quasania.shoppingguide.page.index.ddq.presenter.IndexDdqNewListPresen
 import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.quasania.shoppingguide.util.logging.LogUtil;
+import com.quasania.shoppingguide.util.recycler.GoodsListLoader;
 import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
@@ -171,7 +172,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void onRefresh()
     {
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListLoader.LOAD_REFRESH);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 if (activity != null)
                 {
                     presenter.prepareList();
-                    presenter.loadData(70004);
+                    presenter.loadData(GoodsListLoader.LOAD_FIRST);
                 }
             } else
             {

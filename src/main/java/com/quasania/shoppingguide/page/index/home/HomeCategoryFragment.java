@@ -26,6 +26,7 @@ import com.quasania.shoppingguide.ui.fragment.base.BaseFragment;
 import com.quasania.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.quasania.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.quasania.shoppingguide.util.logging.LogUtil;
+import com.quasania.shoppingguide.util.recycler.GoodsListLoader;
 import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 
@@ -247,7 +248,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        presenter.loadData(70001);
+        presenter.loadData(GoodsListLoader.LOAD_REFRESH);
     }
 
     @Override
