@@ -54,9 +54,9 @@ public class IndexActivity extends BaseActivity {
 
     static {
         PAGES.add(new Page("首页", () -> IndexHomeFragment.newInstance("home"), IndexHomeFragment::handleBackKey));
-        PAGES.add(new Page("分类", IndexCategoryPro1Fg::newInstance, IndexCategoryPro1Fg::isBackKey));
+        PAGES.add(new Page("分类", IndexCategoryPro1Fg::newInstance, IndexCategoryPro1Fg::isNotBackKey));
         PAGES.add(new Page("咚咚抢", () -> IndexDdqNewFragment.newInstance("ddq"), IndexDdqNewFragment::isNotBackKey));
-        PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::shouldInterceptKey));
+        PAGES.add(new Page("9.9", () -> IndexNineNewFragment.newInstance("nine"), IndexNineNewFragment::isNotBackKey));
         PAGES.add(new Page("小编说", IndexEditorSayFragment::new, IndexEditorSayFragment::handleBackKey));
         PAGES.add(new Page("收藏", () -> IndexCollectFragment.newInstance("collect"), (keyCode, event) -> false));
         PAGES.add(new Page("我的", () -> IndexPersonalFragment.newInstance("personal"), IndexPersonalFragment::isNotBackKey));

@@ -78,14 +78,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
     private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     // 返回键时返回false，其他按键返回true
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
-        boolean isBackKey = true;
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+        boolean isNotBackKey = true;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                isBackKey = false;
+                isNotBackKey = false;
                 break;
         }
-        return isBackKey;
+        return isNotBackKey;
     }
 
     //更新搜索框中的关键字
@@ -255,7 +255,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                 .getCategoryPro(RequestParams.build(map, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1() {
+                .subscribe(new Action1<ResponseCategoryPro>() {
                     public void onResponse(ResponseCategoryPro responseCategoryPro) {
                         LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
                         if (responseCategoryPro != null) {
@@ -268,14 +268,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                                 categoryLevel1.setC_id(dataBean.getCid());
                                 categoryLevel1.setTitle(dataBean.getName());
                                 categoryLevel1s.add(categoryLevel1);
-                                String subClassName = dataBean.getName();
+                                String categoryName = dataBean.getName();
 
                                 CategoryLevel2Base categoryLevel2Base = new CategoryLevel2Base();
                                 List<CategoryLevel2> categoryFgs = new ArrayList<>();
 
-                                if (!StringUtil.isEmpty(subClassName)) {
+                                if (!StringUtil.isEmpty(categoryName)) {
                                     categoryLevel2Base.setC_id(dataBean.getCid());
-                                    categoryLevel2Base.setC_name(subClassName);
+                                    categoryLevel2Base.setC_name(categoryName);
 
                                         CategoryLevel2 categoryFg = new CategoryLevel2();
                                         categoryFg.setParentPosition(i);
@@ -287,22 +287,21 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                                         categoryFgs.add(categoryFg);
                                 }
 
-                                String slideToutiao = dataBean.getBanner();
-                                if (!StringUtil.isEmpty(slideToutiao)) {
+                                String banner = dataBean.getBanner();
+                                if (!StringUtil.isEmpty(banner)) {
                                     CategoryLevel2 categoryFg = new CategoryLevel2();
                                     categoryFg.setParentPosition(i);
                                     categoryFg.setC_id(dataBean.getCid());
                                     categoryFg.setItem_type(2);
                                     categoryFg.setTitle(dataBean.getName());
-                                    categoryFg.setPic(slideToutiao);
+                                    categoryFg.setPic(banner);
                                     categoryFg.setJump_type(dataBean.getJump_type());
                                     categoryFg.setJump_value(dataBean.getJump_value());
                                     categoryFgs.add(categoryFg);
                                 }
-                                List<ResponseCategoryPro.DataBean.SubClassBean> slideContents = new ArrayList<>();
-                                slideContents = dataBean.getSub_class();
+                                List<ResponseCategoryPro.DataBean.SubClassBean> subClasses = dataBean.getSub_class();
 
-                                for (ResponseCategoryPro.DataBean.SubClassBean item : slideContents) {
+                                for (ResponseCategoryPro.DataBean.SubClassBean item : subClasses) {
 
                                     CategoryLevel2 categoryFg = new CategoryLevel2();
                                     categoryFg.setParentPosition(i);
@@ -333,10 +332,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                     }
 
                     @Override
-                    public void call(Object o) {
-                        onResponse((ResponseCategoryPro) o);
+                    public void call(ResponseCategoryPro o) {
+                        onResponse(o);
                     }
-                }, new Action1() {
+                }, new Action1<Throwable>() {
                     public void onError(Throwable e) {
                         showErrorView();
                         LogUtil.debug("IndexCategoryProFragment_call---HTTP_ERROR->异常");
@@ -345,8 +344,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements com.aspsin
                     }
 
                     @Override
-                    public void call(Object o) {
-                        onError((Throwable) o);
+                    public void call(Throwable o) {
+                        onError(o);
                     }
                 }));
     }

@@ -120,7 +120,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         return fragment;
     }
 
-    protected CompositeSubscription adapter;
+    protected CompositeSubscription subscriptions;
 
     private CollectPresenter presenter;
 
@@ -314,7 +314,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bh, container, false);
-        adapter = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override

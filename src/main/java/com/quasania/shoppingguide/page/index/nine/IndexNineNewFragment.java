@@ -83,7 +83,7 @@ public class IndexNineNewFragment extends
     public static TextView getTvFloatBtnNumTotal() {
         return tvFloatBtnNumTotal;
     }
-    public static boolean shouldInterceptKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         return (!(keyCode == KeyEvent.KEYCODE_BACK));
     }
     public static IndexNineNewFragment newInstance(String tag) {
