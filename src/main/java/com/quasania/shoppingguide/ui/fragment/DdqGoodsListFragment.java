@@ -32,7 +32,7 @@ import com.quasania.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.quasania.shoppingguide.util.logging.LogUtil;
 
 /**
- * Goods of one type shown in a vertical pull-to-refresh list. Loading, empty, error and header
+ * Goods of one type shown in a vertical pull-to-refresh list. Loading, empty, error and float button
  * views are handed to the presenter through the getters.
  */
 public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener,

@@ -151,7 +151,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        //=======================生命周期=====================================================
         if (isPrepared) {
 
         }
@@ -253,7 +252,6 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         tvGoodsListTitle.setText(title);
         presenter.init();
         presenter.loadData(70002);
-        //=======================生命周期=====================================================
         lazyLoad();
     }
 

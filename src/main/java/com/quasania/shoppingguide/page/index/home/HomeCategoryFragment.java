@@ -101,13 +101,13 @@ public class HomeCategoryFragment extends BaseFragment
     @Override
     protected void lazyLoad() {
         if (isVisibleToUser && isPrepared) {
-            presenter.loadPage(1);
+            presenter.setPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 presenter.setupAdapter();
                 presenter.refreshData();
                 presenter.loadData(70002);
             } else {
-                presenter.loadPage(layoutManager.findFirstVisibleItemPosition());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }

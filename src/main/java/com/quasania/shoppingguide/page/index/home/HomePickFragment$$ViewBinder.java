@@ -9,8 +9,8 @@ import com.dataoke.shoppingguide.app622881.R;
 public class HomePickFragment$$ViewBinder<T extends HomePickFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.y4, "field 'recyclerNewsArrival'");
-    target.recyclerNewsArrival = finder.castView(view, R.id.y4, "field 'recyclerNewsArrival'");
+    view = finder.findRequiredView(source, R.id.y4, "field 'recyclerGoodsList'");
+    target.recyclerGoodsList = finder.castView(view, R.id.y4, "field 'recyclerGoodsList'");
     view = finder.findRequiredView(source, R.id.y1, "field 'mSwipeToLoadLayout'");
     target.mSwipeToLoadLayout = finder.castView(view, R.id.y1, "field 'mSwipeToLoadLayout'");
     view = finder.findRequiredView(source, R.id.f6, "field 'imageErrorReminder'");
@@ -24,7 +24,7 @@ public class HomePickFragment$$ViewBinder<T extends HomePickFragment> implements
   }
 
   @Override public void unbind(T target) {
-    target.recyclerNewsArrival = null;
+    target.recyclerGoodsList = null;
     target.mSwipeToLoadLayout = null;
     target.imageErrorReminder = null;
     target.tvErrorReminder = null;

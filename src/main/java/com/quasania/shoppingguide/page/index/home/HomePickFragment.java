@@ -41,7 +41,7 @@ public class HomePickFragment extends BaseFragment
     @Bind(R.id.n2)
     LinearLayout linearErrorReload;
     @Bind(R.id.y4)
-    RecyclerView recyclerNewsArrival;
+    RecyclerView recyclerGoodsList;
     @Bind(R.id.y1)
     SwipeToLoadLayout mSwipeToLoadLayout;
     @Bind(R.id.f6)
@@ -106,14 +106,14 @@ public class HomePickFragment extends BaseFragment
     @Override
     protected void lazyLoad() {
         if (isVisibleToUser && isPrepared) {
-            presenter.loadPage(1);
+            presenter.setPosition(1);
             isOtherBuyTimerStarted = true;
             hasLoadedData = true;
             isShowTop = true;
-            if (recyclerNewsArrival.getAdapter() == null) {
+            if (recyclerGoodsList.getAdapter() == null) {
                 presenter.refreshData();
             } else {
-                presenter.loadPage(layoutManager.findFirstVisibleItemPosition());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -130,7 +130,7 @@ public class HomePickFragment extends BaseFragment
 
     @Override
     public RecyclerView getRecyclerView() {
-        return recyclerNewsArrival;
+        return recyclerGoodsList;
     }
 
     @Override
@@ -225,10 +225,10 @@ public class HomePickFragment extends BaseFragment
         pageId = getArguments().getString("page_id");
         pageIndex = getArguments().getInt("page_index", 1);
 
-        recyclerNewsArrival.setHasFixedSize(true);
+        recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getContext(), 2);
-        recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.addItemDecoration(new HomeSpaceItemDecoration(getContext().getApplicationContext(),
+        recyclerGoodsList.setLayoutManager(layoutManager);
+        recyclerGoodsList.addItemDecoration(new HomeSpaceItemDecoration(getContext().getApplicationContext(),
                 5));
 
         isPrepared = true;

@@ -97,7 +97,7 @@ public class IndexPersonalFragment extends BaseChildFragment implements
     @Bind(R.id.a2h)
     TextView tvPersonalVersionNameNotificationPro;
 
-    // Version name with pro version
+    // Download status with pro version
     @Bind(R.id.mz)
     LinearLayout linearDownloadStatusPro;
     @Bind(R.id.a2b)

@@ -110,11 +110,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         fragments.add(CategoryFragment.newInstance(tabNames[0]));
         fragments.add(CategoryFragment.newInstance(tabNames[1]));
         pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
-        List<String> tabNamesLise = Arrays.asList(tabNames);
-        pagerAdapter.setTitlesAndFragments(tabNamesLise, fragments);
+        List<String> tabNamesList = Arrays.asList(tabNames);
+        pagerAdapter.setTitlesAndFragments(tabNamesList, fragments);
         viewpager.setAdapter(pagerAdapter);
         // One TabEntity per name, in array order, so tab i shows tabNames[i].
-        for (String tabName : tabNamesLise
+        for (String tabName : tabNamesList
                 ) {
             TabEntity tabItem = new TabEntity();
             tabItem.setTitle(tabName);

@@ -4,7 +4,7 @@ package com.quasania.shoppingguide.page.index.home.presenter;
  * 首页分类商品页
  */
 public interface CategoryPresenter {
-    void loadPage(int position);
+    void setPosition(int position);
 
     void setupAdapter();
 

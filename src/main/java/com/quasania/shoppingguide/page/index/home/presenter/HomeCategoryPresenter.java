@@ -26,7 +26,7 @@ public class HomeCategoryPresenter extends GoodsListLoader implements CategoryPr
     }
 
     @Override
-    public void loadPage(int position) {
+    public void setPosition(int position) {
         attach(position);
     }
 

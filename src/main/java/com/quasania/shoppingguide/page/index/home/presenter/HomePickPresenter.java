@@ -33,7 +33,7 @@ public class HomePickPresenter extends GoodsListLoader {
     }
 
     /** 把首页的悬浮按钮交给精选列表，position为列表第一项的位置 */
-    public void loadPage(int position) {
+    public void setPosition(int position) {
         attach(position);
     }
 
