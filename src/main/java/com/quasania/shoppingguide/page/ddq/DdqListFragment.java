@@ -35,7 +35,7 @@ import com.quasania.shoppingguide.util.tracking.StatisticsTracker;
 public class DdqListFragment extends BaseFragment
         implements OnRefreshListener, com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexDdqNewListView {
 
-    public static int visibleFlag = 0;
+    public static int resumeState = 0;
     @Bind(R.id.y4)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.y1)
@@ -75,7 +75,7 @@ public class DdqListFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        visibleFlag = 0;
+        resumeState = 0;
     }
 
     @Override
@@ -265,6 +265,6 @@ public class DdqListFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        visibleFlag = 1;
+        resumeState = 1;
     }
 }

@@ -54,7 +54,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     /**限时抢购 静态 */
 
-    public static int sLoadStatus = 0;//全局状态值
+    public static int resumeState = 0;  // 0:resume, 1:pause
 
 
 
@@ -76,7 +76,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onResume() {
         super.onResume();
-        sLoadStatus = 0;
+        resumeState = 0;
 
     }
 
@@ -316,7 +316,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onPause() {
         super.onPause();
-        sLoadStatus = 1;
+        resumeState = 1;
     }
 
     /**

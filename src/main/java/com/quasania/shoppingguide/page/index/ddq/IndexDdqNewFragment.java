@@ -125,8 +125,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqNe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = super.onCreateView(inflater, group, bundle);
-        return view;
+        return super.onCreateView(inflater, group, bundle);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     private String roundShow;
 
 
-    public static int visibleFlag = 0;
+    public static int resumeState = 0;
 
     private LinearLayoutManager layoutManager;
     private DdqListPresenter presenter;
@@ -231,7 +231,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     public void onPause()
     {
         super.onPause();
-        visibleFlag = 1;
+        resumeState = 1;
     }
 
     private int lastPosition = 0;
@@ -241,7 +241,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     public void onResume()
     {
         super.onResume();
-        visibleFlag = 0;
+        resumeState = 0;
     }
 
     @Override

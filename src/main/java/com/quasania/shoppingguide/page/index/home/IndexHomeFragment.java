@@ -472,7 +472,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     public interface VisibilityListener {
-        public void onVisibilityChanged(final boolean visiable);
+        public void onVisibilityChanged(final boolean visible);
     }
 
 }

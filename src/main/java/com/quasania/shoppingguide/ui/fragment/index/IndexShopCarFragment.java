@@ -82,7 +82,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * Steps back only when the WebView has history. With no history, nothing happens.
      */
     private static void goBackInWebView() {
-        LogUtil.log("true---->?", "" + String.valueOf(isCartPage));
+        LogUtil.log("true---->?", String.valueOf(isCartPage));
         if (webView.canGoBack()) {
             webView.goBack();
         }
